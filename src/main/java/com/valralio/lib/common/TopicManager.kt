@@ -1,0 +1,18 @@
+package com.valralio.lib.common
+
+import com.valralio.coremodel.HttpConstant
+import com.valralio.lib.common.manager.LoginManager
+
+object TopicManager {
+
+    /**
+     * Both placeholders are replaced on every call, so the result follows the current environment
+     * and logged-in user.
+     */
+    private var DEVICE_ERROR_TOPIC = "{env}/cloud/user/{uuid}/warning"
+
+    fun getDeviceErrorTopic(): String {
+        return DEVICE_ERROR_TOPIC.replace("{env}", HttpConstant.getEnv()).replace("{uuid}", LoginManager.getInstance().getUserUuid())
+    }
+
+}

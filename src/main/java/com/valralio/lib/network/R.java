@@ -1,0 +1,6 @@
+package com.valralio.lib.network;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.valralio.lib.network.response
+
+/**
+ * Property names start with capitals, matching the incoming payload keys exactly.
+ */
+data class DeviceErrorResponse(
+    val DeviceNo: String,
+    val ErrCode: Int,
+    val Msg: String
+)

@@ -1,0 +1,3 @@
+package com.valralio.lib.network.response
+
+class `ExtraInfo$$ExternalSyntheticBackport0`

@@ -1,0 +1,8 @@
+package com.valralio.lib.network.response
+
+/**
+ * Holds only the Android version string from the latest-version response.
+ */
+data class LatestVersionEntity(
+    val android: String
+)

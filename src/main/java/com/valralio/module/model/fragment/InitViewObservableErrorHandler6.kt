@@ -1,0 +1,12 @@
+package com.valralio.module.model.fragment
+
+import com.valralio.coremodel.network.NetworkError
+
+internal class InitViewObservableErrorHandler6 {
+    /**
+     * Same as handler 3: the throwable goes to NetworkError and is not rethrown.
+     */
+    suspend operator fun invoke(it: Throwable) {
+        NetworkError.error(it);
+    }
+}

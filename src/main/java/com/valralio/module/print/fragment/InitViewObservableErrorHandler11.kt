@@ -1,0 +1,13 @@
+package com.valralio.module.print.fragment
+
+import com.valralio.coremodel.network.NetworkError
+
+/** 删除打印任务错误处理 */
+private class InitViewObservableErrorHandler11 : suspend (Throwable) -> Unit {
+    /**
+     * Passes the failure to NetworkError; nothing else happens.
+     */
+    override suspend fun invoke(throwable: Throwable) {
+        NetworkError.error(throwable)
+    }
+}

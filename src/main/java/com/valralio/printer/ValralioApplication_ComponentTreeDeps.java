@@ -1,0 +1,7 @@
+package com.valralio.printer;
+
+/**
+ * Empty class that only carries the application's component tree.
+ */
+public final class ValralioApplication_ComponentTreeDeps {
+}
