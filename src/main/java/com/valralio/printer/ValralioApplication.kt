@@ -60,7 +60,7 @@ class ValralioApplication : Hilt_ValralioApplication() {
 
         // The remaining SDKs start only after the user agreement flag is saved as true; until then
         // only UMengHelper.preInit has run.
-        if (XKeyValue.getBoolean("show_user_agreement", false)) {
+        if (XKeyValue.getBoolean("KEY_SHOW_USER_AGREEMENT", false)) {
             initSdk()
         }
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", true)

@@ -154,6 +154,8 @@ abstract class BaseFragment(containerLayoutId: Int = 0) : Fragment(containerLayo
         findNavController().navigate(deepLinkUri, navOptions)
     }
 
+    val navigateParams: Map<String, Any> @JvmName("navigateParamsMap") get() = getNavigateParams()
+
     fun getNavigateParams(): Map<String, Any> {
         var paramsJson = ""
         // Navigation stores the deep link Intent in the arguments under this key.

@@ -70,7 +70,7 @@ class CoroutineHelper : CoroutineScope {
                 // A response that is not successful is thrown so it takes the same catch path as
                 // transport errors.
                 if (apiResp.isSuccess()) {
-                    success(apiResp.data())
+                    success(apiResp.data() as T)
                 } else {
                     throw ResponseThrowable(apiResp.code(), apiResp.msg())
                 }

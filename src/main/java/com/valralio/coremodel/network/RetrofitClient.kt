@@ -36,7 +36,7 @@ class RetrofitClient {
 
     /**
      * The base URL and client are read once, on first use. Later changes to
-     * HttpConstant.getHttpUrl() do not affect this instance.
+     * HttpConstant.httpUrl do not affect this instance.
      */
     private val mRetrofit :Retrofit by lazy {
         getRetrofit()
@@ -46,7 +46,7 @@ class RetrofitClient {
         val retrofit: Retrofit = Retrofit.Builder()
             .client(getOkHttpClient())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(HttpConstant.getHttpUrl())
+            .baseUrl(HttpConstant.httpUrl)
             .build()
         return retrofit
     }

@@ -12,7 +12,7 @@ object TopicManager {
     private var DEVICE_ERROR_TOPIC = "{env}/cloud/user/{uuid}/warning"
 
     fun getDeviceErrorTopic(): String {
-        return DEVICE_ERROR_TOPIC.replace("{env}", HttpConstant.getEnv()).replace("{uuid}", LoginManager.getInstance().getUserUuid())
+        return DEVICE_ERROR_TOPIC.replace("{env}", HttpConstant.env).replace("{uuid}", LoginManager.getInstance().getUserUuid())
     }
 
 }

@@ -18,7 +18,7 @@ object WebUrls {
         return "${getBase()}/html/help_center.html"
     }
 
-    fun getUserAgreement() : String{
+    val userAgreement: String get() {
         // Only the language code is checked, so every Chinese variant gets the Chinese page and
         // all other languages get the English one.
         val languageLocation = getAppliedLanguage().language
@@ -29,7 +29,7 @@ object WebUrls {
         }
     }
 
-    fun getPrivacyAgreement() : String {
+    val privacyAgreement: String get() {
         // Same language rule as the user agreement.
         val languageLocation = getAppliedLanguage().language
         return if ( languageLocation.startsWith("zh")) {

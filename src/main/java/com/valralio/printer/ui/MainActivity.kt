@@ -79,7 +79,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             try {
                 val uMessage = UMessage(JSONObject(body))
                 //上报消息点击
-                UTrack.getInstance().trackMsgClick(uMessage)
+                UTrack.getInstance(this).trackMsgClick(uMessage)
                 UmengNotificationClickHandler().handleMessage(this, uMessage)
             } catch (e: Exception) {
                 e.printStackTrace()

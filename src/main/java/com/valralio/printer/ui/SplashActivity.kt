@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity(R.layout.activity_welcome) {
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         // The condition is always false, so the system splash is dismissed at once and this screen
         // takes over.
-        mSplashScreen.setKeepVisibleCondition { false }
+        mSplashScreen.setKeepOnScreenCondition { false }
         // Once the agreement was accepted, MainActivity opens after 1000 ms; otherwise the dialog
         // is shown first.
         if (XKeyValue.getBoolean("KEY_SHOW_USER_AGREEMENT", false)) {
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity(R.layout.activity_welcome) {
                         // The flag is saved and the SDKs initialised only after confirmation,
                         // before MainActivity starts.
                         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
-                        ValralioApplication.getInstance().initSdk()
+                        ValralioApplication.instance.initSdk()
                         ActivityUtils.startActivity(MainActivity::class.java)
                         finish()
                     }

@@ -33,9 +33,9 @@ fun UploadFileRequest.init(file: File, fileType: Int, action: String) {
     this.file_type = fileType
     this.action = action
     // file_ext is derived from file_name set above, so this must follow that assignment.
-    this.file_ext = file_name.getFileExt()
+    this.file_ext = getFileExt(file_name)
     this.local_path = file.path
-    if (file_ext.isSupportedImageFormats()) {
+    if (isSupportedImageFormats(file_ext)) {
         val options = BitmapFactory.Options()
         // With inJustDecodeBounds the decode returns no bitmap and only fills outWidth/outHeight;
         // if the file cannot be decoded both stay -1.

@@ -23,6 +23,8 @@ class LoginManager {
             return SingletonHolder.INSTANCE
         }
 
+        val instance: LoginManager @JvmName("instance") get() = SingletonHolder.INSTANCE
+
         private const val KEY_USER_ACCOUNT_ENTITY =
             "KEY_USER_ACCOUNT_ENTITY"
 
@@ -159,6 +161,17 @@ class LoginManager {
             }
         }
     }
+
+    // Property forms of the functions above, as most callers read them
+    val token: String @JvmName("token") get() = getToken()
+    val userId: Int @JvmName("userId") get() = getUserId()
+    val userUuid: String @JvmName("userUuid") get() = getUserUuid()
+    val isLogin: Boolean @JvmName("isLoginProperty") get() = isLogin()
+    val checkLoginAndOpenLoginFragment: Boolean
+        @JvmName("checkLoginAndOpenLoginFragment") get() = getCheckLoginAndOpenLoginFragment()
+    var userInfo: UserInfoResponse?
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
 
     private object SingletonHolder {
         val INSTANCE = LoginManager()

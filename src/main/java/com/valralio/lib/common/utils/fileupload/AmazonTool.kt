@@ -49,8 +49,8 @@ class AmazonTool {
         jsonConfig.putOpt("S3TransferUtility", s3TransferUtility)
         // A null region or bucket becomes an empty string, so the JSON keys always exist and later
         // lookups find them instead of throwing.
-        s3TransferUtility.put("Region", s3Credentials.region ?: "")
-        s3TransferUtility.put("Bucket", s3Credentials.bucket ?: "")
+        s3TransferUtility.put("Region", s3Credentials.Region ?: "")
+        s3TransferUtility.put("Bucket", s3Credentials.Bucket ?: "")
         return AWSConfiguration(jsonConfig)
     }
 
@@ -62,15 +62,15 @@ class AmazonTool {
         // string and the request fails there.
         val credentials = object : AWSSessionCredentials {
             override fun getSessionToken(): String {
-                return s3Credentials.sessionToken ?: ""
+                return s3Credentials.SessionToken ?: ""
             }
 
             override fun getAWSAccessKeyId(): String {
-                return s3Credentials.accessKeyId ?: ""
+                return s3Credentials.AccessKeyId ?: ""
             }
 
             override fun getAWSSecretKey(): String {
-                return s3Credentials.secretAccessKey ?: ""
+                return s3Credentials.SecretAccessKey ?: ""
             }
         }
 

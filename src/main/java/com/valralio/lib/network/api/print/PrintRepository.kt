@@ -77,12 +77,12 @@ class PrintRepository {
 
             4 -> mService.cancelPrint(UpdatePrintStateRequest().apply {
                 print_record_ids = recordIds
-                set_automate_print_tasks = isAutomatePrintTasks
+                is_automate_print_tasks = isAutomatePrintTasks
             })
 
             5 -> mService.deletePrint(UpdatePrintStateRequest().apply {
                 print_record_ids = recordIds
-                set_automate_print_tasks = isAutomatePrintTasks
+                is_automate_print_tasks = isAutomatePrintTasks
             })
 
             else -> mService.startPrint(recordIds[0])

@@ -27,5 +27,5 @@ interface OnUploadCallback {
     /**
      * 文件上传失败的回调
      */
-    fun onFailure(fileResponse: UploadFileResponse, error: String, position: Int)
+    fun onFailure(fileResponse: UploadFileResponse?, error: String, position: Int)
 }
