@@ -22,6 +22,13 @@ object HttpConstant {
     const val SERVER_ADDRESS_MODE_CUSTOM = 3//自定义地址
 
     /**
+     * 自定义地址：HTTP 与 MQTT 服务器地址，自定义模式下使用
+     */
+    const val KEY_CUSTOM_HTTP_URL = "KEY_CUSTOM_HTTP_URL"
+
+    const val KEY_CUSTOM_MQTT_URI = "KEY_CUSTOM_MQTT_URI"
+
+    /**
      * Defaults to release until serverAddressMode is read. That read loads the stored mode, so the
      * URL getters depend on it having run first.
      */
@@ -67,10 +74,14 @@ object HttpConstant {
 
     val httpUrl: String
         get() {
-            // Any mode other than release, including custom, resolves to the test address.
+            // Release and custom have their own addresses; any other mode resolves to the test
+            // address.
             return when (SERVER_ADDRESS_MODE) {
                 SERVER_ADDRESS_MODE_RELEASE -> {
                     HTTP_SERVER_URL_RELEASE
+                }
+                SERVER_ADDRESS_MODE_CUSTOM -> {
+                    XKeyValue.getString(KEY_CUSTOM_HTTP_URL)
                 }
                 else -> {
                     HTTP_SERVER_URL_DEBUG
@@ -80,11 +91,13 @@ object HttpConstant {
 
     val mqttServerUri: String
         get() {
-            // Uses the same mapping as httpUrl: anything other than release resolves to the test
-            // broker.
+            // Uses the same mapping as httpUrl.
             return when (SERVER_ADDRESS_MODE) {
                 SERVER_ADDRESS_MODE_RELEASE -> {
                     MQTT_SERVER_URI_RELEASE
+                }
+                SERVER_ADDRESS_MODE_CUSTOM -> {
+                    XKeyValue.getString(KEY_CUSTOM_MQTT_URI)
                 }
                 else -> {
                     MQTT_SERVER_URI_DEBUG

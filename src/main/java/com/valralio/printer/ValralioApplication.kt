@@ -2,6 +2,9 @@ package com.valralio.printer
 
 import android.content.Intent
 import android.util.Log
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
@@ -10,6 +13,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valralio.coremodel.HttpConstant
 import com.valralio.coremodel.utils.XKeyValue
+import com.valralio.lib.common.ARouterPath
 import com.valralio.lib.common.manager.LoginManager
 import com.valralio.lib.common.umtool.UMengHelper
 import com.valralio.lib.common.utils.ProcessUtil
@@ -38,6 +42,11 @@ class ValralioApplication : Hilt_ValralioApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // No route table is generated in this build: the one route the app opens is added here.
+        ARouter.getInstance().addRouteGroup {
+            it[ARouterPath.NavigationActivity] = RouteMeta.build(RouteType.ACTIVITY,
+                NavigationActivity::class.java, ARouterPath.NavigationActivity, "app", -1, Int.MIN_VALUE)
+        }
         Log.d("ValralioApplication", "processName:" + ProcessUtil.getCurrentProcessName(this))
 
         // Registers the load-state pages; SuccessCallback is the default state, so content shows
