@@ -22,11 +22,13 @@ object HttpConstant {
     const val SERVER_ADDRESS_MODE_CUSTOM = 3//自定义地址
 
     /**
-     * 自定义地址：HTTP 与 MQTT 服务器地址，自定义模式下使用
+     * 自定义地址：HTTP、MQTT 与 S3 服务器地址，自定义模式下使用
      */
     const val KEY_CUSTOM_HTTP_URL = "KEY_CUSTOM_HTTP_URL"
 
     const val KEY_CUSTOM_MQTT_URI = "KEY_CUSTOM_MQTT_URI"
+
+    const val KEY_CUSTOM_S3_URL = "KEY_CUSTOM_S3_URL"
 
     /**
      * Defaults to release until serverAddressMode is read. That read loads the stored mode, so the
@@ -104,6 +106,10 @@ object HttpConstant {
                 }
             }
         }
+
+    /** S3 endpoint: the stored one in custom mode; null means the SDK's own endpoint for the region. */
+    val s3Url: String?
+        get() = if (SERVER_ADDRESS_MODE == SERVER_ADDRESS_MODE_CUSTOM) XKeyValue.getString(KEY_CUSTOM_S3_URL) else null
 
     val env: String
         get() {

@@ -9,7 +9,9 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.blankj.utilcode.util.Utils
+import com.valralio.coremodel.HttpConstant
 import com.valralio.lib.network.response.Credentials
 import java.io.File
 import org.json.JSONObject
@@ -34,11 +36,14 @@ class AmazonTool {
             // relies on it to pause and resume transfers when connectivity changes.
             TransferNetworkLossHandler.getInstance(Utils.getApp())
             val configuration = this.getAWSConfiguration(s3Credentials)
+            val s3Client = this.getS3client(s3Credentials, configuration)
             sTransferUtility = TransferUtility.builder()
                 .context(Utils.getApp())
-                .s3Client(this.getS3client(s3Credentials, configuration))
+                .s3Client(s3Client)
                 .awsConfiguration(configuration)
                 .build()
+            // build() gives the client its region's endpoint, so the custom one is set after it
+            HttpConstant.s3Url?.let { s3Client.setEndpoint(it); s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build()) }
         }
         return sTransferUtility
     }
