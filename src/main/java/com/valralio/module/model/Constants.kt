@@ -85,7 +85,7 @@ private fun showBindDeviceDialog(context: Context) {
     DialogUtils.showCommonDialog(context,
         context.getString(R.string.model_print_no_device),
         context.getString(R.string.model_print_no_device),
-        null,null,{
+        "","",{
             // Scanning a device QR code needs the camera, so navigation waits until permission is
             // granted.
             PermissionUtils.permission(Manifest.permission.CAMERA)

@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * 首页顶部轮播广告Adapter
  */
-class HomeBannerAdapter(dataList: List<BannerEntity>) :
+class HomeBannerAdapter(dataList: List<BannerEntity>?) :
     BannerAdapter<BannerEntity, HomeBannerAdapter.BannerViewHolder>(dataList) {
 
     /**

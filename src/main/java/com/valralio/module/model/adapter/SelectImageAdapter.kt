@@ -46,8 +46,9 @@ class SelectImageAdapter : BaseQuickAdapter<UploadFileRequest, BaseViewHolder>(R
     }
 
     fun setDate(list: List<UploadFileRequest>) {
-        // New entries go in at index 0, so the add tile seeded in init stays last.
-        addData(0, list)
+        // New entries go in before the trailing add tile, in pick order, as the caller's list of
+        // picked images appends them, so both keep the same indexes.
+        addData(addIndex(), list)
         // Only one trailing item is removed, so the list is trimmed back to nine only when a
         // single call overflows by one.
         if (data.size > 9) {
@@ -55,12 +56,15 @@ class SelectImageAdapter : BaseQuickAdapter<UploadFileRequest, BaseViewHolder>(R
         }
     }
     fun setDate(date: UploadFileRequest) {
-        addData(0, date)
+        addData(addIndex(), date)
         if (data.size > 9) {
             removeAt(data.size - 1)
         }
         notifyDataSetChanged()
     }
+
+    // Index of the add tile (an entry without a local path) when it is last, else the end
+    private fun addIndex() = if (data.lastOrNull()?.local_path.isNullOrEmpty() && data.isNotEmpty()) data.size - 1 else data.size
 
 
 }

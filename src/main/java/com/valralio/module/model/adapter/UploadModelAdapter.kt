@@ -91,7 +91,7 @@ class UploadModelAdapter : BaseQuickAdapter<UploadFileEntity, BaseViewHolder>(R.
         data.forEach {
             it.thumbnail?.let { path ->
                 UploadFileRequest().apply {
-                    init(this, File(path), 2, "uploadModelThumbnail")
+                    init(File(path), 2, "uploadModelThumbnail")
                 }.also { file ->
                     AddModelGroupFragment.AddModelGroupUploadFileAction("uploadModelThumbnail", file, it.filePath ?: "").apply {
                         modelThumbnails.add(this)
@@ -103,7 +103,7 @@ class UploadModelAdapter : BaseQuickAdapter<UploadFileEntity, BaseViewHolder>(R.
                 UploadFileRequest().apply {
                     // Start and end progress both use the "uploadModelProgress" tag; only the
                     // action names tell them apart.
-                    init(this, File(path), 2, "uploadModelProgress")
+                    init(File(path), 2, "uploadModelProgress")
                 }.also { file ->
                     AddModelGroupFragment.AddModelGroupUploadFileAction("uploadModelStartProgress", file, it.filePath ?: "").apply {
                         modelThumbnails.add(this)
@@ -113,7 +113,7 @@ class UploadModelAdapter : BaseQuickAdapter<UploadFileEntity, BaseViewHolder>(R.
 
             it.endProgress?.let { path ->
                 UploadFileRequest().apply {
-                    init(this, File(path), 2, "uploadModelProgress")
+                    init(File(path), 2, "uploadModelProgress")
                 }.also { file ->
                     AddModelGroupFragment.AddModelGroupUploadFileAction("uploadModelEndProgress", file, it.filePath ?: "").apply {
                         modelThumbnails.add(this)

@@ -26,6 +26,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.valralio.coremodel.ext.sendLiveBus
+import com.valralio.coremodel.ext.setTopPaddingForStatusBarHeight
 import com.valralio.coremodel.mvi.BaseMviFragment
 import com.valralio.coremodel.network.NetworkError
 import com.valralio.coremodel.utils.picture.PictureSelectorUtil
@@ -66,7 +67,7 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
     }
 
     private val mViewBinding by FragmentViewBindingDelegate(FragmentAddModelGroupBinding::class.java, this)
-    private val mViewModel by fragmentViewModel<ModelsViewModel>()
+    private val mViewModel: ModelsViewModel by fragmentViewModel()
     private val amazonTool by lazy { AmazonTool() }
 
     //模型缩略图队列
@@ -300,7 +301,7 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
         // chain.
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                UserRepository.instance.uploadFile(fileRequest)
+                UserRepository.getInstance().uploadFile(fileRequest)
             }.onSuccess {
                 if (it.isSuccess()) {
                     it.data()?.run {

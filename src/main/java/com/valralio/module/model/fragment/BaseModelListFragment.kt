@@ -75,7 +75,7 @@ abstract class BaseModelListFragment : BaseMviFragment(R.layout.fragment_base_mo
             // The add-group page opens only when the user is already logged in; otherwise the
             // login check opens the login page.
             if (LoginManager.instance.checkLoginAndOpenLoginFragment) {
-                requireContext().toDeepFragment(getString(com.valralio.lib.common.R.string.navigationToAddModelGroupFragment))
+                toDeepFragment(requireContext(), getString(com.valralio.lib.common.R.string.navigationToAddModelGroupFragment))
             }
         }
         // Returning true consumes every editor action, so the IME never performs its own default
@@ -114,7 +114,7 @@ abstract class BaseModelListFragment : BaseMviFragment(R.layout.fragment_base_mo
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvModelType.adapter = modelTypeAdapter
         modelTypeAdapter.setOnItemClickListener { _, _, position ->
-            modelTypeAdapter.setSelectedTypeId(modelTypeAdapter.getItem(position).id)
+            modelTypeAdapter.selectedTypeId = modelTypeAdapter.getItem(position).id
             modelTypeAdapter.notifyDataSetChanged()
         }
         initViewPager()
@@ -150,7 +150,7 @@ abstract class BaseModelListFragment : BaseMviFragment(R.layout.fragment_base_mo
     private fun onTabItemClickListener(position: Int) {
         // The tab adapter takes the position as its selected id, so tab indexes double as ids
         // here.
-        tabAdapter.setSelectedTypeId(position)
+        tabAdapter.selectedTypeId = position
         tabAdapter.notifyDataSetChanged()
         binding.viewPager.currentItem = position
         // The filter button is hidden on tabs 0 and 3 and shown on every other tab.
@@ -186,14 +186,13 @@ abstract class BaseModelListFragment : BaseMviFragment(R.layout.fragment_base_mo
     abstract fun searchModel(key: String)
     abstract fun getTabFragments(): ArrayList<Fragment>
     abstract fun getTabTitles(): ArrayList<String>
-    abstract fun getTitle(): String
+    abstract fun getTitle(): String?
 
     override fun initViewObservable() {
-        onAsync(
-            mViewModel,
+        mViewModel.onAsync(
             ModelListState::queryModelTypesRequest,
             uniqueOnly(),
-            onError = { NetworkError.error(it) },
+            onFail = { NetworkError.error(it) },
             onSuccess = {
                 if (it.isSuccess()) {
                     val result: MutableList<ModelsTypeEntity>? = mutableListOf(

@@ -78,7 +78,7 @@ class DeviceModelListFragment : BaseMviFragment(R.layout.fragment_device_model_l
             modelEditEntity.localModel = item
             navigateForDeepLink(
                 getString(com.valralio.lib.common.R.string.navigationToPrintParameterConfirmationFragment),
-                navigateParams = mutableMapOf("PRINT_TASK_INFO" to modelEditEntity)
+                params = mutableMapOf("PRINT_TASK_INFO" to modelEditEntity)
             )
         }
     }
@@ -112,11 +112,11 @@ class DeviceModelListFragment : BaseMviFragment(R.layout.fragment_device_model_l
             val type = object : TypeToken<DeviceLocalModelResult>() {}.type
             val result: DeviceLocalModelResult = GsonUtils.fromJson(it.payload, type)
             // This code carries its own message and stops here, leaving the list as it was.
-            if (result.code == 100204) {
-                showToast(result.msg)
+            if (result.Code == 100204) {
+                showToast(result.Msg)
                 return@onLiveBus
             }
-            val modelList = result.data
+            val modelList = result.Data
             Log.i("MqttClientManage", "收到本地文件数量:${modelList?.size}")
             ThreadUtils.runOnUiThread {
                 // CURRENT_PAGE is read when the reply arrives, not when the request was sent, so a
@@ -124,13 +124,13 @@ class DeviceModelListFragment : BaseMviFragment(R.layout.fragment_device_model_l
                 if (CURRENT_PAGE == 1) {
                     // Page 1 replaces the whole list, which clears stale items on pull-to-refresh;
                     // later pages append, and a null data list appends nothing.
-                    deviceLocalModelAdapter.setNewInstance(modelList)
+                    deviceLocalModelAdapter.setNewInstance(modelList?.toMutableList())
                 } else {
                     deviceLocalModelAdapter.addData(modelList ?: arrayListOf())
                 }
                 // Load-more stays enabled only while pages remain, e.g. currentPage 2 of totalPage
                 // 3 keeps it on, 3 of 3 turns it off.
-                binding.refreshLayout.setEnableLoadMore(result.currentPage < result.totalPage)
+                binding.refreshLayout.setEnableLoadMore(result.CurrentPage < result.TotalPage)
                 Log.i("MqttClientManage", "itemCount:${deviceLocalModelAdapter.itemCount}")
             }
         }

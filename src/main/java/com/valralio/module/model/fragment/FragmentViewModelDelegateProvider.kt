@@ -1,6 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.valralio.module.model.fragment
 
-import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
@@ -14,14 +16,14 @@ internal class FragmentViewModelDelegateProvider<VM : MavericksViewModel<UpdateM
     private val existingViewModel: Boolean,
     private val viewModelProvider: (MavericksStateFactory<VM, UpdateModelGroupState>) -> VM,
     private val viewModelClassInlined: KClass<*>
-) : MavericksDelegateProvider<Fragment, VM>() {
+) : MavericksDelegateProvider<UpdateModelGroupFragment, VM>() {
 
     /**
      * Called by Kotlin's `by` delegation; it returns a Lazy, so the view model is created on first
      * access, not here.
      */
     override operator fun provideDelegate(
-        thisRef: Fragment,
+        thisRef: UpdateModelGroupFragment,
         property: KProperty<*>
     ): Lazy<VM> {
         // existingViewModel is passed through; when true, the factory looks for an instance that

@@ -168,8 +168,8 @@ class ModelDetailsFragment : BaseMviFragment(R.layout.fragment_model_details) {
                     viewBinding.tvModelTitle.text = modelsGroupName
                     // Prefers the banner images and falls back to the thumbnail when the banner is
                     // null or empty.
-                    if (!banner.isNullOrEmpty()) modelPictureAdapter.setNewInstance(banner) else modelPictureAdapter.setNewInstance(
-                        thumbnail
+                    if (!banner.isNullOrEmpty()) modelPictureAdapter.setNewInstance(banner.toMutableList()) else modelPictureAdapter.setNewInstance(
+                        thumbnail?.toMutableList()
                     )
                     viewBinding.ivCollection.setImageResource(
                         if (isCollect == 1) R.mipmap.model_icon_card_favorite else R.mipmap.model_icon_card_favorite_not
@@ -232,7 +232,7 @@ class ModelDetailsFragment : BaseMviFragment(R.layout.fragment_model_details) {
             var mSize = "0*0*0mm"; var mModelTitle = ""
             size?.run {
                 //模型尺寸/切片尺寸
-                mSize = "${this.x}*${this.y}*${this.z}mm"
+                mSize = "${this.X}*${this.Y}*${this.Z}mm"
                 // An "stl" file labels its size as actual size. Every other extension, including
                 // gcode, labels it as slice size.
                 mModelTitle =

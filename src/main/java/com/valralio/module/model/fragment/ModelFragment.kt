@@ -55,7 +55,7 @@ class ModelFragment : BaseModelListFragment() {
         fragments.forEach {
             when (it) {
                 is ModelListFragment -> {
-                    it.search(key, getModelTypeAdapter().selectedTypeId)
+                    it.search(key, modelTypeAdapter.selectedTypeId)
                 }
                 is NetworkModelFragment -> {
                     it.search(key)

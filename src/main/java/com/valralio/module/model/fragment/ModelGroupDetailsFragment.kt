@@ -18,6 +18,7 @@ import com.valralio.lib.common.utils.DataCleanManager
 import com.valralio.lib.network.response.ModelDetailsResponse
 import com.valralio.lib.network.response.ModelEntity
 import com.valralio.module.model.R
+import com.valralio.module.model.toPrintModel
 import com.valralio.module.model.adapter.ModelPictureAdapter
 import com.valralio.module.model.adapter.SelectGroupModelAdapter
 import com.valralio.module.model.databinding.FragmentModelGroupDetailsBinding
@@ -194,6 +195,17 @@ class ModelGroupDetailsFragment : BaseMviFragment(R.layout.fragment_model_group_
                 }).request()
             }
         }
+        viewBinding.llPrintModel.onClickNoRepeat {
+            if (LoginManager.getInstance().checkLoginAndOpenLoginFragment) {
+                modelGroupDetails?.let { info ->
+                    // In select mode only the ticked models are printed, otherwise the whole group
+                    val modelIds = ArrayList(if (modelAdapter.isSelectMode) modelAdapter.selectedModelIds else info.models.map { it.id })
+                    if (modelIds.isNotEmpty()) {
+                        toPrintModel(requireContext(), info.userDeviceNum, mDeviceId, info.deviceStatus ?: 0, modelIds, 0, 1)
+                    }
+                }
+            }
+        }
     }
 
     override fun initData() {
@@ -219,7 +231,7 @@ class ModelGroupDetailsFragment : BaseMviFragment(R.layout.fragment_model_group_
             ModelsState::collectModelsGroupRequest,
             uniqueOnly()
         ) { it ->
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // After a successful collect toggle the group info is fetched again so the
                 // favorite icon reflects the server's value.
                 mViewModel.dispatch(
@@ -242,16 +254,16 @@ class ModelGroupDetailsFragment : BaseMviFragment(R.layout.fragment_model_group_
         // The Epoxy list reads state.modelGroupInfo, not the argument, so it relies on state
         // already holding the same data when this is called.
         viewBinding.recyclerView.requestModelBuild()
-        modelAdapter.setNewInstance(modelGroupDetails.models)
+        modelAdapter.setNewInstance(modelGroupDetails.models.toMutableList())
         viewBinding.tvModelNum.text =
             String.format(getString(R.string.model_details_model_nun), modelGroupDetails.models.size)
-        viewBinding.ivCollection.setImageResource(if (modelGroupDetails.isCollect() == 1) R.mipmap.model_icon_card_favorite else R.mipmap.model_icon_card_favorite_not)
+        viewBinding.ivCollection.setImageResource(if (modelGroupDetails.isCollect == 1) R.mipmap.model_icon_card_favorite else R.mipmap.model_icon_card_favorite_not)
         // Banner images are preferred, and the thumbnail list is used only when the banner is null
         // or empty.
         if (modelGroupDetails.banner.isNullOrEmpty()) {
-            modelPictureAdapter.setNewInstance(modelGroupDetails.thumbnail)
+            modelPictureAdapter.setNewInstance(modelGroupDetails.thumbnail?.toMutableList())
         } else {
-            modelPictureAdapter.setNewInstance(modelGroupDetails.banner)
+            modelPictureAdapter.setNewInstance(modelGroupDetails.banner?.toMutableList())
         }
     }
 

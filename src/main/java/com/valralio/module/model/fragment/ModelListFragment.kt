@@ -117,11 +117,11 @@ class ModelListFragment : BaseListFragment(R.layout.fragment_model_list) {
         /**
          * 模型列表
          */
-        mViewModel.onAsync(ModelListState::modelGroupsListRequest, uniqueOnly(), fail = {
+        mViewModel.onAsync(ModelListState::modelGroupsListRequest, uniqueOnly(), onFail = {
             binding.refresh.isRefreshing = false
             loadsir.showError()
             NetworkError.error(it)
-        }, success = {
+        }, onSuccess = {
             binding.refresh.isRefreshing = false
             if (it.isSuccess()) {
                 // A successful response with no items shows the empty page. viewType 2 (favorites)
@@ -150,9 +150,9 @@ class ModelListFragment : BaseListFragment(R.layout.fragment_model_list) {
         /**
          * 删除系列
          */
-        mViewModel.onAsync(ModelListState::deleteModelGroupRequest, uniqueOnly(), fail = {
+        mViewModel.onAsync(ModelListState::deleteModelGroupRequest, uniqueOnly(), onFail = {
             NetworkError.error(it)
-        }, success = {
+        }, onSuccess = {
             if (it.isSuccess()) {
                 // The list is reloaded only when the server reports res == true. Any other outcome
                 // leaves the list unchanged and shows no message.
@@ -167,9 +167,9 @@ class ModelListFragment : BaseListFragment(R.layout.fragment_model_list) {
         /**
          * 取消收藏
          */
-        mViewModel.onAsync(ModelListState::collectModelsGroupRequest, uniqueOnly(), fail = {
+        mViewModel.onAsync(ModelListState::collectModelsGroupRequest, uniqueOnly(), onFail = {
             NetworkError.error(it)
-        }, success = {
+        }, onSuccess = {
             if (it.isSuccess()) {
                 if (it.data()?.res == true) {
                     showToast(getString(R.string.model_cancel_collection_success))
@@ -181,14 +181,14 @@ class ModelListFragment : BaseListFragment(R.layout.fragment_model_list) {
         /**
          * 获取最新模型列表
          */
-        onLiveBus("KEY_REFRESH_MODEL_LIST") {
+        onLiveBus<Any>("KEY_REFRESH_MODEL_LIST") {
             getModelList()
         }
 
         /**
          * 登录
          */
-        onLiveBus("KEY_USER_LOGIN") {
+        onLiveBus<Any>("KEY_USER_LOGIN") {
             getModelList()
         }
     }
@@ -277,12 +277,12 @@ class ModelListFragment : BaseListFragment(R.layout.fragment_model_list) {
 
     private fun deleteModelGroup(groupId: Int) {
         DialogUtils.showCommonDialog(requireContext(),
-            msg = String.format(
+            content = String.format(
                 getString(R.string.model_delete_or_cancel_collection_model_group),
                 getString(if (viewType == 2) R.string.model_cancel_collection else com.valralio.lib.common.R.string.common_delete)
             ),
             title = getString(if (viewType == 2) R.string.model_cancel_collection else R.string.model_delete_model_group),
-            commit = {
+            confirmListener = {
                 if (viewType == 2) {
                     // With viewType 2 the action removes the group from favorites, passing 0,
                     // instead of deleting it. The message and title follow the same rule.

@@ -1,6 +1,7 @@
 package com.valralio.module.model.fragment
 
 import androidx.navigation.fragment.findNavController
+import com.valralio.coremodel.ext.setTopPaddingForStatusBarHeight
 import com.valralio.coremodel.mvi.BaseMviFragment
 import com.valralio.coremodel.viewbinding.viewBinding
 import com.valralio.module.model.R

@@ -81,13 +81,13 @@ class NetworkModelListFragment :
                     toDeepFragment(
                         requireContext(),
                         getString(com.valralio.lib.common.R.string.navigationToModelDetailsFragment),
-                        data = hashMapOf("ID" to model.id, "TYPE" to 0, "DEVICE_ID" to deviceId)
+                        params = hashMapOf("ID" to model.id, "TYPE" to 0, "DEVICE_ID" to deviceId)
                     )
                 } else {
                     toDeepFragment(
                         requireContext(),
                         getString(com.valralio.lib.common.R.string.navigationToModelGroupDetailsFragment),
-                        data = hashMapOf("GROUP_ID" to model.id, "DEVICE_ID" to deviceId)
+                        params = hashMapOf("GROUP_ID" to model.id, "DEVICE_ID" to deviceId)
                     )
                 }
             }
@@ -124,15 +124,15 @@ class NetworkModelListFragment :
                 NetworkError.error(it)
                 // A failed call shows the error page and also stops the spinner with a failure
                 // flag.
-                getLoadsir().showError()
+                loadsir.showError()
                 binding.refreshLayout.finishRefreshOrLoadMore(false)
             },
             {
                 // The refresh or load-more spinner is stopped before any branch so it never stays
                 // running after a reply.
                 binding.refreshLayout.finishRefreshOrLoadMore()
-                if (!it.isSuccess) {
-                    getLoadsir().showError()
+                if (!it.isSuccess()) {
+                    loadsir.showError()
                 } else {
                     it.data()?.pageInfo?.run {
                         // Load-more stays enabled only while pages remain, e.g. page 2 of 5 keeps
@@ -146,10 +146,10 @@ class NetworkModelListFragment :
                             // The cast needs the state list to be a mutable list of group
                             // responses at runtime.
                             modelsAdapter.setNewInstance(state.modelList as MutableList<ModelGroupListResponse>)
-                            getLoadsir().showSuccess()
+                            loadsir.showSuccess()
                         } else {
                             modelsAdapter.setNewInstance(mutableListOf())
-                            getLoadsir().showEmpty(
+                            loadsir.showEmpty(
                                 R.mipmap.model_load_empty,
                                 getString(R.string.model_no_file_data)
                             )

@@ -47,7 +47,7 @@ class SearchModelFragment : BaseMviFragment(R.layout.fragment_search_model) {
         var KEYWORD: String = ""
     }
 
-    private lateinit var loadsir: LoadService<Any>
+    private lateinit var loadsir: LoadService<Any?>
 
 
     override fun initView() {
@@ -112,7 +112,7 @@ class SearchModelFragment : BaseMviFragment(R.layout.fragment_search_model) {
         // Selecting a tab and switching the page use the same position, relying on tabs and pages
         // sharing order.
         modelTypeAdapter.setOnItemClickListener { adapter, view, position ->
-            modelTypeAdapter.setSelectedTypeId(modelTypeAdapter.getItem(position).id)
+            modelTypeAdapter.selectedTypeId = modelTypeAdapter.getItem(position).id
             modelTypeAdapter.notifyDataSetChanged()
             viewBinding.viewPager.currentItem = position
         }
@@ -254,14 +254,14 @@ class SearchModelFragment : BaseMviFragment(R.layout.fragment_search_model) {
             if (it.isSuccess()) {
                 // Only a successful response replaces the hot words; a failed one leaves the
                 // current list as it is.
-                hotSearchAdapter.setNewInstance(it.data()?.items)
+                hotSearchAdapter.setNewInstance(it.data()?.items?.toMutableList())
                 viewBinding.layoutHotSearch.visibility =
                     if (hotSearchAdapter.itemCount > 0) View.VISIBLE else View.GONE
             }
         }
 
         mViewModel.onEach(SearchModelState::historySearchKeywordList, uniqueOnly()) {
-            historicalSearchAdapter.setNewInstance(it)
+            historicalSearchAdapter.setNewInstance(it?.toMutableList())
             viewBinding.layoutHistoricalSearch.visibility =
                 if (historicalSearchAdapter.itemCount > 0 && viewBinding.layoutHotSearch.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
@@ -290,7 +290,7 @@ class SearchModelFragment : BaseMviFragment(R.layout.fragment_search_model) {
                     it.data()?.modelsTypeList?.let { list -> typeList.addAll(list) }
                     // The first tab ("all") starts selected, matching the ViewPager's initial page
                     // 0.
-                    modelTypeAdapter.setSelectedTypeId(typeList[0].id)
+                    modelTypeAdapter.selectedTypeId = typeList[0].id
                     modelTypeAdapter.setNewInstance(typeList)
                     val fragments = mutableListOf<SearchModelResultFragment>()
                     // One result page is made per type, in the same order as the tab list, so a

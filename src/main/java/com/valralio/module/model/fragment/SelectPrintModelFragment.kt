@@ -58,7 +58,7 @@ class SelectPrintModelFragment :BaseModelListFragment(){
         // selected type.
         fragments.forEach{
             if(it is SelectPrintModelListFragment){
-                (it as SelectPrintModelListFragment).search(key,modelTypeAdapter.getSelectedTypeId())
+                (it as SelectPrintModelListFragment).search(key,modelTypeAdapter.selectedTypeId)
             }
         }
     }

@@ -91,7 +91,7 @@ class SelectPrintModelListFragment : BaseListFragment(R.layout.fragment_model_li
     }
 
     override fun initViewObservable() {
-        onAsync(mViewModel, ModelsState::modelGroupsListRequest, uniqueOnly(), {
+        mViewModel.onAsync(ModelsState::modelGroupsListRequest, uniqueOnly(), {
             loadsir.showError()
             NetworkError.error(it)
         }) { data ->

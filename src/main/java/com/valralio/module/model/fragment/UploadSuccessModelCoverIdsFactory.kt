@@ -2,9 +2,9 @@ package com.valralio.module.model.fragment
 
 import java.util.ArrayList
 
-internal object UploadSuccessModelCoverIdsFactory : () -> List<Int> {
-    override fun invoke(): List<Int> {
-        // A new mutable ArrayList, exposed read-only as List<Int>.
+internal object UploadSuccessModelCoverIdsFactory : () -> MutableList<Int> {
+    override fun invoke(): MutableList<Int> {
+        // A new mutable ArrayList on every call.
         return ArrayList();
     }
 }

@@ -57,7 +57,7 @@ public class ItemHotModelModel_ extends EpoxyModel<ItemHotModel>
   }
 
   @Override
-  protected ItemHotModel buildView(ViewGroup parent) {
+  public ItemHotModel buildView(ViewGroup parent) {
     ItemHotModel v = new ItemHotModel(parent.getContext());
     // The view fills the parent's width and wraps its content's height, whatever the parent layout
     // is.

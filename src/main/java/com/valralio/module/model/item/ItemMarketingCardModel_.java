@@ -54,7 +54,7 @@ public class ItemMarketingCardModel_ extends EpoxyModel<ItemMarketingCard>
   }
 
   @Override
-  protected ItemMarketingCard buildView(ViewGroup parent) {
+  public ItemMarketingCard buildView(ViewGroup parent) {
     ItemMarketingCard v = new ItemMarketingCard(parent.getContext());
     // Full width and wrapping height, matching the full-row span that getSpanSize returns.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -56,7 +56,7 @@ public class ItemModelDetailsModelsModel_ extends EpoxyModel<ItemModelDetailsMod
         return 0;
     }
 
-    protected ItemModelDetailsModels buildView(ViewGroup parent) {
+    public ItemModelDetailsModels buildView(ViewGroup parent) {
         ItemModelDetailsModels v = new ItemModelDetailsModels(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row fills the parent's width and is
         // as tall as its content.

@@ -20,7 +20,7 @@ class ItemModelGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private val binding by ViewBindingDelegate<ItemModelGroupBinding>(this)
+    private val binding by ViewBindingDelegate(ItemModelGroupBinding::class.java, this)
 
     init {
         orientation = VERTICAL

@@ -71,7 +71,7 @@ public class ItemModelGroupModel_ extends EpoxyModel<ItemModelGroup>
   }
 
   @Override
-  protected ItemModelGroup buildView(ViewGroup parent) {
+  public ItemModelGroup buildView(ViewGroup parent) {
     ItemModelGroup v = new ItemModelGroup(parent.getContext());
     // Full width with wrapped height. MarginLayoutParams lets a parent apply margins to the row.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -58,7 +58,7 @@ public class ItemSearchModelGroupModel_ extends EpoxyModel<ItemSearchModelGroup>
 
 
     @Override
-    protected ItemSearchModelGroup buildView(ViewGroup parent) {
+    public ItemSearchModelGroup buildView(ViewGroup parent) {
         ItemSearchModelGroup v = new ItemSearchModelGroup(parent.getContext());
         // Full width and wrap-content height, matching getSpanSize, which always takes every span.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));

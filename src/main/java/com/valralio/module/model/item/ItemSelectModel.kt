@@ -17,7 +17,7 @@ class ItemSelectModel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private val binding by ViewBindingDelegate<ItemSelectModelBinding>(this)
+    private val binding by ViewBindingDelegate(ItemSelectModelBinding::class.java, this)
 
     /**
      * "1" together with a gcode file shows the occlusion layer; any other value, including the

@@ -61,7 +61,7 @@ public class ItemSelectModelModel_ extends EpoxyModel<ItemSelectModel> implement
   }
 
   @Override
-  protected ItemSelectModel buildView(ViewGroup parent) {
+  public ItemSelectModel buildView(ViewGroup parent) {
     ItemSelectModel v = new ItemSelectModel(parent.getContext());
     // Fills the parent's width and wraps its content. MarginLayoutParams lets the parent or item
     // decorations apply margins.

@@ -59,7 +59,7 @@ public class ItemSelectPrintModelModel_ extends EpoxyModel<ItemSelectPrintModel>
   }
 
   @Override
-  protected ItemSelectPrintModel buildView(ViewGroup parent) {
+  public ItemSelectPrintModel buildView(ViewGroup parent) {
     ItemSelectPrintModel v = new ItemSelectPrintModel(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -20,9 +20,9 @@ class ItemUploadModelFile @JvmOverloads constructor(context: Context, attrs: Att
     fun setItem(item: UploadFileEntity) {
         binding.tvName.text = item.fileName
         // Progress views and the left size label are mutually exclusive, switched by completion.
-        binding.tvRightFileSize.isVisible = !item.isComplete()
-        binding.progressBar.isVisible = !item.isComplete()
-        binding.tvLeftFileSize.isVisible = item.isComplete()
+        binding.tvRightFileSize.isVisible = !item.isComplete
+        binding.progressBar.isVisible = !item.isComplete
+        binding.tvLeftFileSize.isVisible = item.isComplete
         // Guards against division by zero; e.g. 512 of 2048 gives 25. With no total, the bar keeps
         // its previous progress.
         if (item.totalSize > 0) {

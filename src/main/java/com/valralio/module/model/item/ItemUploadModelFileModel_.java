@@ -56,7 +56,7 @@ public class ItemUploadModelFileModel_ extends EpoxyModel<ItemUploadModelFile> i
     }
 
     @Override
-    protected ItemUploadModelFile buildView(ViewGroup parent) {
+    public ItemUploadModelFile buildView(ViewGroup parent) {
         ItemUploadModelFile v = new ItemUploadModelFile(parent.getContext());
         // The view fills the parent's width and wraps its content height. MarginLayoutParams lets
         // a parent apply margins.

@@ -63,7 +63,7 @@ class HomeFragmentViewModel(initialState: HomeFragmentState) : BaseViewModel<Hom
                     .getBanners()
             }.execute {
                 copy(
-                    banners = it()?.data(),
+                    bannerList = it()?.data(),
                     bannersRequest = it
                 )
             }

@@ -185,7 +185,7 @@ class ModelsViewModel(initialState: ModelsState) : BaseViewModel<ModelsState>(in
                     val model = CollectModelsGroupRequest()
                     model.models_group_ids = mutableListOf(modelGroupInfo.id)
                     //1收藏，0取消收藏
-                    model._collect =
+                    model.is_collect =
                         if (modelGroupInfo.isCollect == 0) 1 else 0
                     repository.collectModelsGroup(model)
                 }.execute {

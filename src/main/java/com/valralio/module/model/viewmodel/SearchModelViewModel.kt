@@ -28,14 +28,14 @@ class SearchModelViewModel(initialState: SearchModelState) :
             // parsing it.
             if (!keyword.isNullOrEmpty()) {
                 return@setState copy(
-                    historyKeywordList = GsonUtils.fromJson(
+                    historySearchKeywordList = GsonUtils.fromJson(
                         keyword,
                         object : TypeToken<List<SearchHotWordResponse>>() {}.type
                     )
                 )
             }
 
-            copy(historyKeywordList = historyKeywordList)
+            copy(historySearchKeywordList = historyKeywordList)
         }
     }
 
@@ -50,7 +50,7 @@ class SearchModelViewModel(initialState: SearchModelState) :
             }
             suspend { repository.querySearchHotWord() }.execute { request ->
                 copy(
-                    hotWordResult = request()?.data(),
+                    hotWordList = request()?.data(),
                     searchHotWordRequest = request
                 )
             }

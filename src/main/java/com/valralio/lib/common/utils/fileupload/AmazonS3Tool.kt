@@ -38,6 +38,9 @@ class AmazonS3Tool {
 
     private lateinit var config: UploadConfig
 
+    // Every upload type of FileUploadUtil uploads; any other type downloads
+    private val isUpload get() = config.type in FileUploadUtil.UPLOAD_TYPE_IMG..FileUploadUtil.UPLOAD_TYPE_APK
+
     /**
      * Processes the queue one file at a time. Each finished, failed or skipped transfer calls this
      * again, so the batch advances only through those callbacks. Once the queue is empty, the ids
@@ -65,15 +68,15 @@ class AmazonS3Tool {
     private fun getAmazonS3Credentials(request:UploadFileRequest,position: Int) {
         coroutineHelper.launchOnlyResult(
             block = {
-                if (config.type == 0) {
-                     UserRepository.instance.uploadFile(request)
+                if (isUpload) {
+                     UserRepository.getInstance().uploadFile(request)
                 } else {
-                     UserRepository.instance.getAmazonS3Token()
+                     UserRepository.getInstance().getAmazonS3Token()
                 }
             },
             success = {
                 if(it!=null){
-                    if (config.type == 0) {
+                    if (isUpload) {
                         it.localPath=request.local_path
                         uploadFile(it,position )
                     } else {
@@ -122,7 +125,11 @@ class AmazonS3Tool {
         if (!file.isFile || !file.exists()) {
             val message="file does not exist"
             Log.d(TAG, message)
-            return //文件不存在了，什么都不做返回
+            ThreadUtils.runOnUiThread {
+                onFailure(fileResponse,message,position)
+                start()
+            }
+            return
         }
 
 
@@ -179,7 +186,7 @@ class AmazonS3Tool {
     private fun download(fileResponse: UploadFileResponse,position:Int) {
         val url = fileResponse.filePath
 
-        val fileDir = Constants.modelFileSavePath
+        val fileDir = Constants.getModelFileSavePath()
         // The last path segment becomes the temp file name, e.g. "models/a/cube.stl" gives
         // "cube.stl.tmp". A url with no "/" leaves the name empty.
         val nameArr = url.split("/")
@@ -194,11 +201,11 @@ class AmazonS3Tool {
         if (file.exists()) {
             file.delete()
         }
-        if (!file.createNewFile()) {
-            return  //如果创建文件失败，什么都不做返回
-        }
-
-        if(fileResponse.credentials==null){
+        if (!file.createNewFile() || fileResponse.credentials == null) {
+            ThreadUtils.runOnUiThread {
+                onFailure(fileResponse, "download file or credentials missing", position)
+                start()
+            }
             return
         }
 

@@ -1,0 +1,36 @@
+package com.valralio.lib.common.viewpager;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * EpoxyModelCookBuilder for building {@link LoadingRow} models
+ * <p>
+ *
+ */
+public interface LoadingRowModelBuilder {
+    LoadingRowModelBuilder id(long id);
+
+    LoadingRowModelBuilder id(long id1, long id2);
+
+    LoadingRowModelBuilder id(CharSequence key);
+
+    LoadingRowModelBuilder id(CharSequence key, long id);
+
+    LoadingRowModelBuilder id(CharSequence key, CharSequence... otherKeys);
+
+    LoadingRowModelBuilder id(Number... ids);
+
+    LoadingRowModelBuilder onBind(OnModelBoundListener<LoadingRowModel_, LoadingRow> listener);
+
+    LoadingRowModelBuilder onUnbind(OnModelUnboundListener<LoadingRowModel_, LoadingRow> listener);
+
+    LoadingRowModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LoadingRowModel_, LoadingRow> listener);
+
+    LoadingRowModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<LoadingRowModel_, LoadingRow> listener);
+
+    LoadingRowModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+}
