@@ -43,6 +43,12 @@ class ModelScreensTest {
     // a frame's worth of main-looper time, so posted work and layout passes run
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
+    /** Idles the main looper until [done] or 10 s pass (state updates come from a background dispatcher). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+    }
+
     @Before
     fun setUp() {
         // no server in these tests: the custom address is a closed local port, so requests fail at once
@@ -100,11 +106,11 @@ class ModelScreensTest {
             val activity = controller.get()
             val history = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistoricalSearch)
             // the stored history comes back through the view model's state (bounded wait)
-            repeat(200) { if (history.adapter?.itemCount != shown) { idle(); Thread.yield() } }
+            waitFor { history.adapter?.itemCount == shown }
             assertEquals(shown, history.adapter?.itemCount)
             activity.findViewById<EditText>(R.id.etSearchContent).setText(word)
             activity.findViewById<View>(R.id.btnSearchModel).performClick()
-            repeat(200) { if (history.adapter?.itemCount != count) { idle(); Thread.yield() } }
+            waitFor { history.adapter?.itemCount == count }
             assertEquals(count, history.adapter?.itemCount)
             shown = count
             controller.pause().stop().destroy()
