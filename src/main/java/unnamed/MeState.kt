@@ -22,5 +22,5 @@ data class MeState(
     val cancelAccountRequest: Async<BaseResult<BooleanResponse>> = Uninitialized,
     val uploadFileRequest: Async<BaseResult<UploadFileResponse>> = Uninitialized,
     val queryAppConfigRequest: Async<BaseResult<AppConfigResponse>> = Uninitialized,
-    val queryGuideRequest: Async<BaseResult<MutableList<GuideResponse>>> = Uninitialized,
+    val queryGuideRequest: Async<BaseResult<List<GuideResponse>>> = Uninitialized,
 ) : MavericksState

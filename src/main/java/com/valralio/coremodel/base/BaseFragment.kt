@@ -203,6 +203,9 @@ abstract class BaseFragment(containerLayoutId: Int = 0) : Fragment(containerLayo
         view.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
     }
 
+    @JvmName("setTopPaddingForStatusBarHeightExt")
+    fun View.setTopPaddingForStatusBarHeight() = setTopPaddingForStatusBarHeight(this)
+
     /**
      * 显示或关闭加载弹出框
      */

@@ -20,6 +20,9 @@ data class BaseResult<T>(
      * Checking success has a side effect: for any code other than 200 it shows an error toast, and
      * a 401 also triggers the token-error event.
      */
+    // Property form, as some callers read it
+    val isSuccess: Boolean @JvmName("isSuccessProperty") get() = isSuccess()
+
     override fun isSuccess(): Boolean {
         return if (code == 200) {
             true

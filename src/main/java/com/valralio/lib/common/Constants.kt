@@ -28,6 +28,8 @@ object Constants {
     }
 
 
+    val modelFileSavePath: String @JvmName("modelFileSavePath") get() = getModelFileSavePath()
+
     /**
      * 保存模型缩略图的根路径
      */

@@ -26,7 +26,7 @@ class SelectServerAddressDialog(context: Context) : BottomPopupView(context) {
         super.onCreate()
 
         // Mode 1 is the official server and mode 2 is debug; any other value shows neither check.
-        val currentMode = HttpConstant.getServerAddressMode()
+        val currentMode = HttpConstant.serverAddressMode
         //设置正式服务器地址选中状态
         findViewById<ImageView>(R.id.ivOfficialCheck).apply {
             visibility = if (currentMode == 1) {

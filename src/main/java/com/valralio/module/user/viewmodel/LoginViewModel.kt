@@ -14,7 +14,7 @@ import com.valralio.lib.network.response.LoginResponse
 import com.valralio.lib.network.response.UserInfoResponse
 import com.valralio.module.user.R
 
-class LoginViewModel(initialState: LoginState) : BaseViewModel<LoginState>(initialState) {
+class LoginViewModel(initialState: LoginViewModel.LoginState) : BaseViewModel<LoginViewModel.LoginState>(initialState) {
     private val repository by lazy { UserRepository() }
 
     sealed class LoginAction {

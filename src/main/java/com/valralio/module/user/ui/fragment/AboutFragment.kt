@@ -39,7 +39,7 @@ class AboutFragment : BaseMviFragment(R.layout.fragment_about) {
         binding.ivLogo.setOnLongClickListener {
             // The picker only opens when HttpConstant.isDebug() is true; in other builds the long
             // press does nothing visible.
-            if (HttpConstant.isDebug()) {
+            if (HttpConstant.isDebug) {
                 XPopup.Builder(context)
                     .hasShadowBg(true)
                     .borderRadius(XPopupUtils.dp2px(context, 15f))

@@ -63,7 +63,7 @@ class AccountSecurityFragment : BaseMviFragment(R.layout.fragment_account_securi
                 requireContext(),
                 getString(com.valralio.lib.common.R.string.common_dialog_title),
                 getString(R.string.user_account_cancellation_tips),
-                okCallback = { viewModel.dispatch(MeAction.CancelAccount(LoginManager.getInstance().getUserId())) }
+                confirmListener = { viewModel.dispatch(MeAction.CancelAccount(LoginManager.getInstance().getUserId())) }
             ).show()
         }
         viewBinding.tvModifyPhone.onClickNoRepeat {

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.blankj.utilcode.util.TimeUtils
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -44,7 +45,7 @@ class EditUserInfoFragment :
     BaseMviFragment(R.layout.fragment_edit_user_info), IBridgePictureBehavior {
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentEditUserInfoBinding::class.java, this)
-    private val viewModel by fragmentViewModel<MeViewModel>()
+    private val viewModel: MeViewModel by fragmentViewModel()
 
     /**
      * Holds the list position chosen in the gender popup (0, 1 or 2, in the order of the three
@@ -78,9 +79,9 @@ class EditUserInfoFragment :
                 .asCustom(
                     DateWheelDialog(requireContext())
                         .setViewDate(LoginManager.getInstance().userInfo?.birthday ?: "")
-                        .onConfirmClick(object : Function1<Date, Unit> {
-                            override fun invoke(data: Date) {
-                                viewBinding.tvBirthday.text = DateUtil.getWheelTimeFormat(data)
+                        .onConfirmClick(object : Function1<String, Unit> {
+                            override fun invoke(data: String) {
+                                viewBinding.tvBirthday.text = DateUtil.getWheelTimeFormat(TimeUtils.string2Date(data, "yyyy-MM-dd"))
                                 showSaveBtn()
                             }
                         })
@@ -261,9 +262,9 @@ class EditUserInfoFragment :
         viewModel.onAsync(
             MeState::updateUserInfoRequest,
             uniqueOnly(),
-            { showLoading(true);NetworkError.error(it) },
+            { showLoading(false);NetworkError.error(it) },
             {
-                showLoading(true)
+                showLoading(false)
                 if (it.isSuccess()) {
                     // The screen closes only when the server reports res == true. Other responses
                     // leave the user on the page.

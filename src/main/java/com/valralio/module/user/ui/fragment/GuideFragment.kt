@@ -3,8 +3,6 @@ package com.valralio.module.user.ui.fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.onAsync
-import com.airbnb.mvrx.uniqueOnly
 import com.valralio.coremodel.mvi.BaseMviFragment
 import com.valralio.coremodel.network.NetworkError
 import com.valralio.coremodel.viewbinding.FragmentViewBindingDelegate
@@ -52,12 +50,12 @@ class GuideFragment : BaseMviFragment(R.layout.fragment_guide) {
         viewModel.onAsync(
             MeState::queryGuideRequest,
             deliveryMode = uniqueOnly(),
-            fail = { NetworkError.error(it) },
-            success = {
+            onFail = { NetworkError.error(it) },
+            onSuccess = {
                 if (it.isSuccess) {
                     // A response whose isSuccess is false leaves the list as it was and shows no
                     // error.
-                    guideListAdapter.setNewInstance(it.data)
+                    guideListAdapter.setNewInstance(it.data?.toMutableList())
                 }
             }
         )

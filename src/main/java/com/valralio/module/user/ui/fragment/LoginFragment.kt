@@ -137,7 +137,7 @@ class LoginFragment : BaseMviFragment(R.layout.fragment_login) {
             uniqueOnly(),
             onSuccess = {
                 if (it.isSuccess()) {
-                    if (it.data() != null && it.data()!!.getRes()) {
+                    if (it.data() != null && it.data()!!.res) {
                         showToast(getString(R.string.user_login_email_accounts_registered))
                     } else {
                         val registerRequest = RegisterRequest()

@@ -63,10 +63,10 @@ class MeFragment : BaseMviFragment(R.layout.fragment_me) {
     override fun initViewObservable() {
         // Profile edits and logins both reload the data, so the header reflects the current user
         // without reopening the page.
-        onLiveBus("KEY_USER_INFO_UPDATE") {
+        onLiveBus<Boolean>("KEY_USER_INFO_UPDATE") {
             initData()
         }
-        onLiveBus("KEY_USER_LOGIN") {
+        onLiveBus<Boolean>("KEY_USER_LOGIN") {
             initData()
         }
         // uniqueOnly() delivers each result only once, so re-subscribing does not replay the last

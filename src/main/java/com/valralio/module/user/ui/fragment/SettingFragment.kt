@@ -59,7 +59,7 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
                 requireContext(),
                 getString(com.valralio.lib.common.R.string.common_dialog_title),
                 getString(R.string.user_set_clear_cache_tips),
-                doOnOKBtnClick = {
+                confirmListener = {
                     showLoading(true)
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Runs on Dispatchers.IO so deleting files does not block the main thread;
@@ -89,7 +89,7 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
                 DialogUtils.showCommonDialog(
                     requireContext(),
                     content = getString(R.string.user_log_out_tips),
-                    doOnOKBtnClick = {
+                    confirmListener = {
 
                         LoginManager.getInstance().loginOut()
 

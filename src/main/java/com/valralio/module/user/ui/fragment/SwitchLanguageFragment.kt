@@ -36,7 +36,7 @@ class SwitchLanguageFragment : BaseFragment(R.layout.fragment_switch_language) {
         // The stored language is kept as an int and mapped to a LanguageType so the list can mark
         // the current choice.
         val currentLanguage = XKeyValue.getInt("KEY_CURRENT_LANGUAGE")
-        mAdapter.setCurrentLanguage(Constants.getLanguage(currentLanguage))
+        mAdapter.currentLanguage = Constants.getLanguage(currentLanguage)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.recyclerView.adapter = mAdapter
@@ -46,7 +46,7 @@ class SwitchLanguageFragment : BaseFragment(R.layout.fragment_switch_language) {
             // The ordinal is passed as the language code, so the order of LanguageType entries
             // must stay in step with the stored int.
             MultiLanguageUtil.setAppLanguage(item.ordinal)
-            mAdapter.setCurrentLanguage(item)
+            mAdapter.currentLanguage = item
             // A full refresh is needed because both the old and the new selected rows change their
             // check mark.
             mAdapter.notifyDataSetChanged()

@@ -36,11 +36,11 @@ class UploadConfig {
     /**
      * 上传成功后对应的url
      */
-    var urls: List<String> = arrayListOf()
+    var urls: MutableList<String> = arrayListOf()
 
 
     /**
      * 上传成功后的文件id
      */
-    var fileId: List<Int> = arrayListOf()
+    var fileId: MutableList<Int> = arrayListOf()
 }
