@@ -5,6 +5,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
@@ -47,6 +48,10 @@ class ValralioApplication : Hilt_ValralioApplication() {
             it[ARouterPath.NavigationActivity] = RouteMeta.build(RouteType.ACTIVITY,
                 NavigationActivity::class.java, ARouterPath.NavigationActivity, "app", -1, Int.MIN_VALUE)
         }
+        // ... and ARouter's own table (its interceptor service), which init() found missing: add it, redo its after-init
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         Log.d("ValralioApplication", "processName:" + ProcessUtil.getCurrentProcessName(this))
 
         // Registers the load-state pages; SuccessCallback is the default state, so content shows
