@@ -43,6 +43,12 @@ class UserScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Idles the main looper until [done] or 10 s pass (Mavericks state comes from a background thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+    }
+
     /** ARouter keeps the first test's Application in a static (it inits once per JVM): give it this test's. */
     @Before
     fun arouterOnThisTestsApp() {
@@ -119,7 +125,7 @@ class UserScreensTest {
         assertEquals(login.getString(R.string.user_login_email_accounts_incorrect_format), lastToast())
 
         root.findViewById<View>(R.id.btnRegister).performClick()
-        idle()
+        waitFor { root.findViewById<View>(R.id.clConfirmPassword).isShown }
         assertTrue(root.findViewById<View>(R.id.clConfirmPassword).isShown)
         assertFalse(root.findViewById<View>(R.id.tvLogin).isShown)
         root.findViewById<TextView>(R.id.etEmailAccounts).text = "a@b.example"
