@@ -1,5 +1,6 @@
 package com.valralio.coremodel.base
 
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModel
 import com.blankj.utilcode.util.ToastUtils
@@ -16,4 +17,10 @@ open class BaseViewModel<S : MavericksState>(initialState: S) :
             ToastUtils.showLong(msg)
         }
     }
+
+    /**
+     * 执行挂起请求, reducer 依次收到 Loading、Success 或 Fail
+     */
+    protected fun <T> execute(block: suspend () -> T, reducer: S.(Async<T>) -> S) =
+        block.execute(reducer = reducer)
 }

@@ -27,6 +27,7 @@ object Constants {
         return path
     }
 
+    val modelThumbnailPath: String @JvmName("modelThumbnailPath") get() = getModelThumbnailPath()
 
     /**
      * 保存模型缩略图的根路径

@@ -21,6 +21,8 @@ import java.util.HashMap
 fun toDeepFragment(context: Context, fragmentDeepLink: String, params: HashMap<String, Any>? = null) {
     NavigationEntrance.launch(context, fragmentDeepLink, params)
 }
+@JvmName("contextToDeepFragment")
+fun Context.toDeepFragment(fragmentDeepLink: String, params: HashMap<String, Any>? = null) = toDeepFragment(this, fragmentDeepLink, params)
 
 /**
  * @description: 初始化 UploadFileRequest

@@ -74,7 +74,7 @@ class MqttClientManage private constructor() {
                     // The payload must be JSON. A missing sessionId is passed on as an empty
                     // string so the overtime manager always receives a non-null key.
                     val mqttResult = GsonUtils.fromJson(msg, MqttResult::class.java)
-                    mMessageOvertimeManage.messageArrived(mqttResult.sessionId ?: "")
+                    mMessageOvertimeManage.messageArrived(mqttResult.SessionId ?: "")
                     // Any topic ending in "warning" is sent under the single key KEY_DEVICE_ERROR
                     // with no sessionId. Every other topic is sent under its own topic name as the
                     // bus key.
@@ -86,7 +86,7 @@ class MqttClientManage private constructor() {
                         )
                     } else {
                         LogUtils.d(TAG, "消息分发 发送通知 key:$topic msg:$msg")
-                        val sessionId = mqttResult.sessionId ?: ""
+                        val sessionId = mqttResult.SessionId ?: ""
                         sendLiveBus(
                             topic, MqttMessageEntity(
                                 topic = topic,

@@ -148,4 +148,8 @@ public class FitScaleImageView extends AppCompatImageView {
     public void setFitScaleType(FitScaleType fitScaleType) {
         this.mFitScaleType = fitScaleType;
     }
+
+    public FitScaleType getFitScaleType() {
+        return mFitScaleType;
+    }
 }

@@ -24,7 +24,7 @@ class AddPrintRequest : Serializable {
      * Defaults to an empty list, never null, so callers can add device IDs without a null check.
      */
     var device_ids                      //设备ID
-        : List<Int> = ArrayList()
+        : MutableList<Int> = ArrayList()
     /**
      * Both default to 1 when the caller sets nothing.
      */

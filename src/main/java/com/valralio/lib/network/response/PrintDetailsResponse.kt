@@ -30,11 +30,11 @@ data class PrintDetailsResponse(
     val printerType: Int,
     val user: UserInfo?,
     val startProgress: PictureEntity?,
-    val endProgress: PictureEntity?,
+    var endProgress: PictureEntity?,
     val device: DeviceEntity,
     val photo: String?,    //真实头像
     val reason: String?, //停止原因
-    val prepareStatusData: List<PrepareStatusEntity>?  //打印状态详情
+    var prepareStatusData: MutableList<PrepareStatusEntity>?  //打印状态详情
 ) {
     /**
      * The defaults fill in 0 or an empty string only when a caller omits the argument; a missing
@@ -49,6 +49,17 @@ data class PrintDetailsResponse(
         val support: Int = 0,
         val printSize: PrintSizeEntity?,
         var fastPrint: Int = 0
+    )
+
+    /**
+     * 打印进度更新(MQTT progress)
+     */
+    data class PrintProgress(
+        val currentProgress: PictureEntity?,
+        val progress: Int,
+        val printTime: Long,
+        val remainingTime: Int,
+        val prepareStatusList: MutableList<PrepareStatusEntity>?
     )
 
     data class PrepareStatusEntity(
@@ -69,8 +80,8 @@ data class PrintDetailsResponse(
         val deviceNo: String,
         val deviceName: String,
         val deviceType: String,
-        val bedTemp: Int = 0,
-        val hotendTemp: Int,
+        var bedTemp: Int = 0,
+        var hotendTemp: Int,
         val cameraId: String = "",
         var fastPrint: Int = 0,
         val hotendMaxTemp: Int,

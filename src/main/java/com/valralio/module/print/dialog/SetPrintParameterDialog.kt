@@ -114,120 +114,119 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
         mPrintModelEntity?.let { mPrintModel ->
             //打印机型号
             val string = context.getString(R.string.print_print_parameter_model)
-            val format = String.format(string, mPrintModel.getDeviceType())
+            val format = String.format(string, mPrintModel.deviceType)
             tvDeviceModel.text = format
             //热床
-            tvBedMinTemp.text = "${mPrintModel.getBedMinTemp()}°C"
-            tvBedMaxTemp.text = "${mPrintModel.getBedMaxTemp()}°C"
+            tvBedMinTemp.text = "${mPrintModel.bedMinTemp}°C"
+            tvBedMaxTemp.text = "${mPrintModel.bedMaxTemp}°C"
             // The default is used only when it is strictly below the maximum, so the target never
             // starts above what the bed allows; a default equal to the maximum also yields the
             // maximum.
-            val currentBedTemp = if (mPrintModel.getDefaultBedTemp() < mPrintModel.getBedMaxTemp()) {
-                mPrintModel.getDefaultBedTemp() //取默认值
+            val currentBedTemp = if (mPrintModel.defaultBedTemp < mPrintModel.bedMaxTemp) {
+                mPrintModel.defaultBedTemp //取默认值
             } else {
-                mPrintModel.getBedMaxTemp() //取最大值
+                mPrintModel.bedMaxTemp //取最大值
             }
             tvTargetTemperature.text = "${currentBedTemp}°C"
-            sbTargetTemperature.max = mPrintModel.getBedMaxTemp() // 设置最大值
+            sbTargetTemperature.max = mPrintModel.bedMaxTemp // 设置最大值
             // SeekBar.setMin exists only from API 26; on older devices the bar still starts at 0,
             // so the minimum is kept in bedMinTemp and applied by clamping the displayed value in
             // the listener.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                sbTargetTemperature.min = mPrintModel.getBedMinTemp() // 设置最小值
+                sbTargetTemperature.min = mPrintModel.bedMinTemp // 设置最小值
             } else { // 记录最小值
-                bedMinTemp = mPrintModel.getBedMinTemp()
+                bedMinTemp = mPrintModel.bedMinTemp
             }
             // Progress is set after max (and min where supported) so the value is not clamped
             // against the old range; e.g. max 100 with a default of 60 shows 60.
             sbTargetTemperature.progress = currentBedTemp
 
             //喷嘴
-            tvNozzleMinTemp.text = "${mPrintModel.getHotendMinTemp()}°C"
-            tvNozzleMaxTemp.text = "${mPrintModel.getHotendMaxTemp()}°C"
+            tvNozzleMinTemp.text = "${mPrintModel.hotendMinTemp}°C"
+            tvNozzleMaxTemp.text = "${mPrintModel.hotendMaxTemp}°C"
             // Same rule as the bed: the starting nozzle target never exceeds the hotend maximum.
-            val currentNozzleTemp = if (mPrintModel.getDefaultHotendTemp() < mPrintModel.getHotendMaxTemp()) {
-                mPrintModel.getDefaultHotendTemp() //取默认值
+            val currentNozzleTemp = if (mPrintModel.defaultHotendTemp < mPrintModel.hotendMaxTemp) {
+                mPrintModel.defaultHotendTemp //取默认值
             } else {
-                mPrintModel.getHotendMaxTemp() //取最大值
+                mPrintModel.hotendMaxTemp //取最大值
             }
             tvNozzleTargetTemperature.text = "${currentNozzleTemp}°C"
-            sbNozzleTargetTemperature.max = mPrintModel.getHotendMaxTemp() // 设置最大值
+            sbNozzleTargetTemperature.max = mPrintModel.hotendMaxTemp // 设置最大值
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                sbNozzleTargetTemperature.min = mPrintModel.getHotendMinTemp() // 设置最小值
+                sbNozzleTargetTemperature.min = mPrintModel.hotendMinTemp // 设置最小值
             } else { // 记录最小值
-                hotendMinTemp = mPrintModel.getHotendMinTemp()
+                hotendMinTemp = mPrintModel.hotendMinTemp
             }
             sbNozzleTargetTemperature.progress = currentNozzleTemp
             // 补偿
-            mPrintModel.getCompensation()?.let { compensation ->
-                tvCompensationX.text = compensation.getX().toString()
-                tvCompensationY.text = compensation.getY().toString()
-                tvCompensationZ.text = compensation.getZ().toString()
+            mPrintModel.compensation?.let { compensation ->
+                tvCompensationX.text = compensation.X.toString()
+                tvCompensationY.text = compensation.Y.toString()
+                tvCompensationZ.text = compensation.Z.toString()
             }
 
             // 材质
-            tvMaterial.text = if (mPrintModel.getDefaultMaterial() == null || mPrintModel.getDefaultMaterial()?.isEmpty() == true) {
+            tvMaterial.text = if (mPrintModel.defaultMaterial == null || mPrintModel.defaultMaterial?.isEmpty() == true) {
                 context.getString(R.string.print_print_parameter_material_unknown)
             } else {
-                mPrintModel.getDefaultMaterial()
+                mPrintModel.defaultMaterial
             }
             // 尺寸
-            if (mPrintModel.getSize() != null && mPrintModel.getDeviceSize() != null) {
-                val modelSize = mPrintModel.getSize()!!
-                val deviceSize = mPrintModel.getDeviceSize()!!
+            if (mPrintModel.size != null && mPrintModel.deviceSize != null) {
+                val modelSize = mPrintModel.size!!
+                val deviceSize = mPrintModel.deviceSize!!
                 var showWarning = true
                 //判断模型的尺寸是否超过打印机的可打印尺寸
-                if (modelSize.getX() > deviceSize.getX() || modelSize.getY() > deviceSize.getY() || modelSize.getZ() > deviceSize.getZ()) {
+                if (modelSize.X > deviceSize.X || modelSize.Y > deviceSize.Y || modelSize.Z > deviceSize.Z) {
                     showWarning = false
                 }
                 ivWarning.visibility = if (showWarning) View.INVISIBLE else View.VISIBLE
                 //切换成上次打印的尺寸比例
-                val printSize = mPrintModel.getPrint_size()
-                tvPrintSizeValue.text = getCustomSizeText(printSize?.getRatio())
+                val printSize = mPrintModel.print_size
+                tvPrintSizeValue.text = getCustomSizeText(printSize?.ratio)
                 // This overwrites the custom-size text set just above, so the label always follows
                 // size_type; the custom text only appears when size_type is 3.
-                tvPrintSizeValue.text = getPrintSizeText(mPrintModel.getPrint_size())
+                tvPrintSizeValue.text = getPrintSizeText(mPrintModel.print_size)
             }
-            etPrintNum.setText(mPrintModel.getPrint_num().toString())
+            etPrintNum.setText(mPrintModel.print_num.toString())
             // With fast print equal to 0 the first speed entry is taken as the fast-print option;
             // otherwise the entity's own speed text is used.
-            val value = if (mPrintModel.getFastPrint() != null && mPrintModel.getFastPrint() == 0) {
-                val speedConfig = mPrintModel.getSpeedConfig()
+            val value = if (mPrintModel.fastPrint != null && mPrintModel.fastPrint == 0) {
+                val speedConfig = mPrintModel.speedConfig
                 if (!speedConfig.isNullOrEmpty()) {
-                    speedConfig[0].getSpeedValue()
+                    speedConfig[0].speedValue
                 } else {
-                    mPrintModel.getSpeedValue()
+                    mPrintModel.speedValue
                 }
             } else {
-                mPrintModel.getSpeedValue()
+                mPrintModel.speedValue
             }
             tvPrintingSpeed.text = value
-            mPrintModel.getSpeedConfig()?.let { configList ->
+            mPrintModel.speedConfig?.let { configList ->
                 rvPrintingSpeed.adapter = printingSpeedAdapter
                 // One grid column per speed entry, so all options sit in a single row.
                 rvPrintingSpeed.layoutManager = GridLayoutManager(context, configList.size)
-                printingSpeedAdapter.setNewInstance(configList)
-                printingSpeedAdapter.setSelectedPosition(
-                    if (mPrintModel.getFastPrint() != null && mPrintModel.getFastPrint() == 0) {
+                printingSpeedAdapter.setNewInstance(configList.toMutableList())
+                printingSpeedAdapter.selectedPosition =
+                    if (mPrintModel.fastPrint != null && mPrintModel.fastPrint == 0) {
                         0 //快速打印
                     } else {
                         // Without a stored speed, position 3 is selected; this assumes the list
                         // has at least four entries.
-                        mPrintModel.getSpeed() ?: 3
+                        mPrintModel.speed ?: 3
                     }
-                )
                 printingSpeedAdapter.notifyDataSetChanged()
                 printingSpeedAdapter.setOnItemChildClickListener { _, _, position ->
                     (printingSpeedAdapter.getItem(position)).apply {
                         // The selected position is set from the item's speed, not the tapped
                         // position, so speeds are expected to match their list indexes.
-                        printingSpeedAdapter.setSelectedPosition(getSpeed())
+                        printingSpeedAdapter.selectedPosition = speed
                         printingSpeedAdapter.notifyDataSetChanged()
-                        tvPrintingSpeed.text = getSpeedValue()
+                        tvPrintingSpeed.text = speedValue
                     }
                 }
             }
-            clPrintingSpeed.visibility = if (mPrintModel.getFastPrintSupport() == 1) View.VISIBLE else View.GONE //1 支持快速打印 0 不支持
+            clPrintingSpeed.visibility = if (mPrintModel.fastPrintSupport == 1) View.VISIBLE else View.GONE //1 支持快速打印 0 不支持
         }
 
         // Target temperature change
@@ -286,7 +285,7 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
             if (ivWarning.visibility == View.VISIBLE && printSizeType == 1) {
                 ToastUtils.showLong(context.getString(R.string.print_print_parameter_size_overstep_tips_2))
                 val msg = context.getString(R.string.print_print_parameter_size_overstep_tips_1)
-                val commonDialog = DialogUtils.showCommonDialog(context, content = msg, onConfirm = {
+                val commonDialog = DialogUtils.showCommonDialog(context, content = msg, confirmListener = {
                     tvPrintSizeValue.text = context.getString(R.string.print_print_size_adapt)
                     printSizeType = 2
                 })
@@ -300,16 +299,16 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
             val printSet = PrintSetEntity() // 打印设置
             // The chosen speed is read from the adapter's selected position, which must be a valid
             // index into the speed list.
-            printSet.setSpeed((printingSpeedAdapter.getItem(printingSpeedAdapter.getSelectedPosition())).getSpeed())
-            printSet.setSpeedValue(tvPrintingSpeed.text.toString())
-            printSet.setHotend_temp(sbNozzleTargetTemperature.progress)
-            printSet.setBed_temp(sbTargetTemperature.progress)
+            printSet.speed = (printingSpeedAdapter.getItem(printingSpeedAdapter.selectedPosition)).speed
+            printSet.speedValue = tvPrintingSpeed.text.toString()
+            printSet.hotend_temp = sbNozzleTargetTemperature.progress
+            printSet.bed_temp = sbTargetTemperature.progress
             val sizeEntity = PrintSizeEntity()
-            sizeEntity.setSize_type(printSizeType)
+            sizeEntity.size_type = printSizeType
             // modelRatio is sent for every size type and is null until a custom size has been
             // confirmed.
-            sizeEntity.setRatio(modelRatio)
-            printSet.setPrint_size(sizeEntity)
+            sizeEntity.ratio = modelRatio
+            printSet.print_size = sizeEntity
             addPrint.print_info = printSet
             // The callback runs only after the dismiss animation ends, so the caller receives the
             // request once the dialog is gone.
@@ -345,10 +344,10 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
     private fun getPrintSizeText(printSize: PrintSizeEntity?): String {
         // A null entity or an unknown size_type both fall back to the original-size text.
         return printSize?.let {
-            when (printSize.getSize_type()) {
+            when (printSize.size_type) {
                 1 -> context.getString(R.string.print_print_size_default) //1 原始尺寸
                 2 -> context.getString(R.string.print_print_size_adapt) //2 自适应尺寸
-                3 -> getCustomSizeText(it.getRatio()) //3 自定义尺寸
+                3 -> getCustomSizeText(it.ratio) //3 自定义尺寸
                 else -> {
                     context.getString(R.string.print_print_size_default)
                 }
@@ -362,15 +361,15 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
     fun getCustomSizeText(ratio: Int?): String {
         // Without a ratio or a model size there is nothing to scale, so the generic custom label
         // is shown.
-        return if (ratio == null || mPrintModelEntity?.getSize() == null) {
+        return if (ratio == null || mPrintModelEntity?.size == null) {
             context.getString(R.string.print_print_size_custom)
         } else {
             // The ratio is a percentage; e.g. 50 with a model of 100*80*40 gives 50.0*40.0*20.0mm.
             val modelRatio = ratio.toDouble() / 100 // 缩小比列
-            val modelSize = mPrintModelEntity!!.getSize()!!
-            val x = modelSize.getX() * modelRatio
-            val y = modelSize.getY() * modelRatio
-            val z = modelSize.getZ() * modelRatio
+            val modelSize = mPrintModelEntity!!.size!!
+            val x = modelSize.X * modelRatio
+            val y = modelSize.Y * modelRatio
+            val z = modelSize.Z * modelRatio
             "${x}*${y}*${z}mm"
         }
     }
@@ -413,12 +412,12 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                 printSizeType = 1
                 this@SelectPrintSizeView.dismiss()
                 //判断原始宽高是否超过机型的大小
-                if (mPrintModelEntity?.getSize() != null && mPrintModelEntity?.getDeviceSize() != null) {
-                    val modelSize = mPrintModelEntity!!.getSize()!!
-                    val deviceSize = mPrintModelEntity!!.getDeviceSize()!!
+                if (mPrintModelEntity?.size != null && mPrintModelEntity?.deviceSize != null) {
+                    val modelSize = mPrintModelEntity!!.size!!
+                    val deviceSize = mPrintModelEntity!!.deviceSize!!
                     var showWarning = true
                     //判断模型的尺寸是否超过打印机的可打印尺寸
-                    if (modelSize.getX() > deviceSize.getX() || modelSize.getY() > deviceSize.getY() || modelSize.getZ() > deviceSize.getZ()) {
+                    if (modelSize.X > deviceSize.X || modelSize.Y > deviceSize.Y || modelSize.Z > deviceSize.Z) {
                         showWarning = false
                     }
                     ivWarning.visibility = if (showWarning) View.INVISIBLE else View.VISIBLE
@@ -433,7 +432,7 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                 this@SelectPrintSizeView.dismiss()
             }
             tvCustom.onClickNoRepeat {
-                if (mPrintModelEntity?.getSize() != null && mPrintModelEntity?.getDeviceSize() != null) {
+                if (mPrintModelEntity?.size != null && mPrintModelEntity?.deviceSize != null) {
                     //自定义尺寸
                     printSizeType = 3
                     val popupView = XPopup.Builder(context)
@@ -441,9 +440,9 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                             .isDestroyOnDismiss(true)
                             .asCustom(
                                     SetPrintSizeDialog(context).setDate(
-                                            ratio = modelRatio ?: 0,
-                                            modelSize = mPrintModelEntity!!.getSize()!!,
-                                            deviceSize = mPrintModelEntity!!.getDeviceSize()!!
+                                            modelRatio = modelRatio ?: 0,
+                                            modelSize = mPrintModelEntity!!.size!!,
+                                            deviceSize = mPrintModelEntity!!.deviceSize!!
                                     ).onConfirmClick { ratio ->
                                         this@SetPrintParameterDialog.modelRatio = ratio
                                         tvPrintSizeValue.text = getCustomSizeText(ratio)

@@ -62,22 +62,22 @@ class SetPrintSizeDialog(context: Context) : CenterPopupView(context) {
         var max = 0
 
         tvModelSize.text = String.format(context.getString(R.string.print_print_parameter_model_size),
-            "${modelSize.x}*${modelSize.y}*${modelSize.z}mm"
+            "${modelSize.X}*${modelSize.Y}*${modelSize.Z}mm"
         )
 
         // The lower bound is 100 times the reciprocal of the smallest model dimension, truncated
         // to an Int.
         min = (100 * (1 / (min(
-            modelSize.x, min(
-                modelSize.y, modelSize.z
+            modelSize.X, min(
+                modelSize.Y, modelSize.Z
             )
         ))).toDouble()).toInt()
 
         // The upper bound is 100 times the smallest device-to-model ratio across x, y and z, so
         // the scaled model fits on every axis.
         max = (100 * (min(
-            deviceSize.x / modelSize.x, min(
-                deviceSize.y / modelSize.y, deviceSize.z / modelSize.z
+            deviceSize.X / modelSize.X, min(
+                deviceSize.Y / modelSize.Y, deviceSize.Z / modelSize.Z
             )
         )).toDouble()).toInt()
 

@@ -49,20 +49,12 @@ class PrintActionTopic {
             .replace("{deviceNo}", deviceNo)
     }
 
-    fun getActionTopic(): String {
-        return ACTION_TOPIC
-    }
+    val actionTopic: String get() = ACTION_TOPIC
 
-    fun getActionAnswerTopic(): String {
-        return ACTION_ANSWER_TOPIC
-    }
+    val actionAnswerTopic: String get() = ACTION_ANSWER_TOPIC
 
-    fun getFastPrintAnswerTopic(): String {
-        return FAST_PRINT_ANSWER_TOPIC
-    }
+    val fastPrintAnswerTopic: String get() = FAST_PRINT_ANSWER_TOPIC
 
-    fun getFastPrintActionTopic(): String {
-        return FAST_PRINT_ACTION_TOPIC
-    }
+    val fastPrintActionTopic: String get() = FAST_PRINT_ACTION_TOPIC
 
 }

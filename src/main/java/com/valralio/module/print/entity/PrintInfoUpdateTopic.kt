@@ -24,8 +24,6 @@ class PrintInfoUpdateTopic {
             .replace("{printRecordId}", printRecordId.toString())
     }
 
-    fun getPrintUpdateTopic(): String {
-        return PRINT_DETAILS_UPDATE_TOPIC
-    }
+    val printUpdateTopic: String get() = PRINT_DETAILS_UPDATE_TOPIC
 
 }

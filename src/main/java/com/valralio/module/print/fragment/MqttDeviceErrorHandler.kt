@@ -24,16 +24,16 @@ internal class MqttDeviceErrorHandler(
         val response = data.data()
         // Reports for other devices are dropped; while details have not loaded, the device number
         // is null and a non-null deviceNo never matches.
-        if (response != null && response.deviceNo == fragment.mPrintDetailsInfo?.device?.deviceNo) {
+        if (response != null && response.DeviceNo == fragment.mPrintDetailsInfo?.device?.deviceNo) {
             // Maps the raw error code to the title and message shown.
-            val errorInfo = DeviceErrorCode.handleException(response.errCode)
+            val errorInfo = DeviceErrorCode.handleException(response.ErrCode)
             // requireContext throws if the fragment is detached, so this must run while attached.
             DialogUtils.showCommonDialog(
                 fragment.requireContext(),
                 errorInfo.title,
                 errorInfo.message,
-                btnRight = fragment.getString(com.valralio.lib.common.R.string.common_close),
-                cancel = true
+                ok = fragment.getString(com.valralio.lib.common.R.string.common_close),
+                isHideCancel = true
             ).show()
         }
     }

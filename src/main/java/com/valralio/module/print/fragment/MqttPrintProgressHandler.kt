@@ -20,15 +20,15 @@ internal class MqttPrintProgressHandler(
         val type = object : TypeToken<MqttResult<PrintProgressUpdateEntity>>() {}.type
         val data = GsonUtils.fromJson<MqttResult<PrintProgressUpdateEntity>>(it.payload, type)
         val entity = data.data()
-        Log.d(tag, "打印进度更新 Progress:${entity?.progress}")
+        Log.d(tag, "打印进度更新 Progress:${entity?.Progress}")
         // A missing data field is logged as null and leaves progress, elapsed and remaining time
         // unchanged.
         if (entity != null) {
             // All three views are updated from the same message, so they stay consistent with each
             // other.
-            fragment.setPrintProgressStyle(entity.progress)
-            fragment.setPrintTimeStyle(entity.printingTime)
-            fragment.setPrintRemainingTimeStyle(entity.remainingTime)
+            fragment.setPrintProgressStyle(entity.Progress)
+            fragment.setPrintTimeStyle(entity.PrintingTime)
+            fragment.setPrintRemainingTimeStyle(entity.RemainingTime)
         }
     }
 }

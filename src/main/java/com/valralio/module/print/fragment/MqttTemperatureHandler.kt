@@ -20,10 +20,10 @@ internal class MqttTemperatureHandler(
         val type = object : TypeToken<MqttResult<PrintTemperatureUpdateEntity>>() {}.type
         val data = GsonUtils.fromJson<MqttResult<PrintTemperatureUpdateEntity>>(it.payload, type)
         val entity = data.data()
-        Log.d(tag, "打印温度更新 HotendTemp:${entity?.hotendTemp}  BedTemp:${entity?.bedTemp}")
+        Log.d(tag, "打印温度更新 HotendTemp:${entity?.HotendTemp}  BedTemp:${entity?.BedTemp}")
         // With no data, the temperature display keeps its last values.
         if (entity != null) {
-            fragment.setDeviceTempStyle(entity.hotendTemp, entity.bedTemp)
+            fragment.setDeviceTempStyle(entity.HotendTemp, entity.BedTemp)
         }
     }
 }

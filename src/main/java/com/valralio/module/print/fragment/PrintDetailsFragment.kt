@@ -81,7 +81,7 @@ class PrintDetailsFragment :
     }
 
     //接受参数，打印记录ID
-    private var printRecordId = 0
+    internal var printRecordId = 0
 
     //打印详情返回属性
     var mPrintDetailsInfo: PrintDetailsResponse? = null
@@ -142,7 +142,7 @@ class PrintDetailsFragment :
                     context = requireContext(),
                     title = getString(com.valralio.lib.common.R.string.common_device_switching_speed_title),
                     content = getString(com.valralio.lib.common.R.string.common_device_switching_speed_tips),
-                    confirmClick = {
+                    confirmListener = {
                         //取反
                         val fastPrint = if (device.fastPrint == FastPrint.CLOSE.ordinal) {
                             FastPrint.OPEN
@@ -203,7 +203,7 @@ class PrintDetailsFragment :
                         context = requireContext(),
                         title = getString(R.string.print_details_stop_print_task),
                         content = getString(R.string.print_details_stop_print_task_tips),
-                        confirmClick = {
+                        confirmListener = {
                             val payload = "{\"SessionId\":\"{sessionId}\",\"PrintRecordId\":${id}}"
                             sendMessageTopic(action = "abort", payload)
                         }).show()
@@ -212,7 +212,7 @@ class PrintDetailsFragment :
                     DialogUtils.showCommonDialog(
                         context = requireContext(),
                         content = getString(R.string.print_cancel_printing_tips),
-                        confirmClick = {
+                        confirmListener = {
                             mViewModel.deletePrintTask()
                         }).show()
                 }
@@ -428,11 +428,11 @@ class PrintDetailsFragment :
                 object : TypeToken<MqttResult<FastPrintResponse>>() {}.type
             ) as MqttResult<FastPrintResponse>
             if (!entity.isSuccess()) {
-                showToast("${getString(com.valralio.lib.common.R.string.common_set_failed)}  Message:${entity.message}")
+                showToast("${getString(com.valralio.lib.common.R.string.common_set_failed)}  Message:${entity.Message}")
                 return@onLiveBus
             }
             // Fallback order: the value in the answer, then the value already stored, then 0.
-            val fastPrint = entity.data()?.fastPrint
+            val fastPrint = entity.data()?.FastPrint
                 ?: mPrintDetailsInfo?.device?.fastPrint ?: 0
             mPrintDetailsInfo?.device?.fastPrint = fastPrint
             setPrintSpeedBtnStyle(FastPrint.parse(fastPrint))
@@ -492,7 +492,7 @@ class PrintDetailsFragment :
             // The toast only shows on the visible page.
             showLoading(false)
             //如果不是当前页面，则不显示
-            if (!isVisibleToUser()) {
+            if (!isVisibleToUser) {
                 return@onLiveBus
             }
             showToast(getString(com.valralio.lib.common.R.string.common_action_response_timeout_other))
@@ -512,7 +512,7 @@ class PrintDetailsFragment :
             MqttResult::class.java
         )
         if (!entity.isSuccess()) {
-            showToast("${getString(com.valralio.lib.common.R.string.common_set_failed)}  Message:${entity.message}")
+            showToast("${getString(com.valralio.lib.common.R.string.common_set_failed)}  Message:${entity.Message}")
             return
         }
         showToast(msg)

@@ -112,8 +112,8 @@ class PrintHistoryListFragment : BaseListFragment(R.layout.fragment_print_histor
                 this.initScreenView()
             }
         }
-        mViewBinding.recyclerView.buildModelsWith { controller ->
-            this.buildModels(controller)
+        mViewBinding.recyclerView.withModels {
+            this@PrintHistoryListFragment.buildModels(this)
         }
         mViewBinding.tvScreen.setOnClickListener {
             mViewBinding.llHistoryScreen.isVisible = true
@@ -134,7 +134,7 @@ class PrintHistoryListFragment : BaseListFragment(R.layout.fragment_print_histor
         this.mViewModel.onAsync(
             PrintHistoryState::printTaskListRequest,
             uniqueOnly(),
-            onError = {
+            onFail = {
                 mViewBinding.refresh.isRefreshing = false
                 loadsir.showError()
                 NetworkError.error(it)
@@ -155,7 +155,7 @@ class PrintHistoryListFragment : BaseListFragment(R.layout.fragment_print_histor
         this.mViewModel.onAsync(
             PrintHistoryState::deletePrintTaskRequest,
             uniqueOnly(),
-            onError = {
+            onFail = {
                 NetworkError.error(it)
             },
             onSuccess = {
@@ -221,8 +221,8 @@ class PrintHistoryListFragment : BaseListFragment(R.layout.fragment_print_histor
         if (!PrintStatus.isPrinting(item.printStatus)) {
             DialogUtils.showCommonDialog(
                 context = requireContext(),
-                message = getString(R.string.print_delete_print_records_tips),
-                positiveAction = {
+                content = getString(R.string.print_delete_print_records_tips),
+                confirmListener = {
                     this.mViewModel.deletePrintState(item.id, null)
                 },
             ).show()
@@ -282,7 +282,7 @@ class PrintHistoryListFragment : BaseListFragment(R.layout.fragment_print_histor
             com.valralio.lib.common.R.string.navigationToPrintDetailsFragment
         }
         this.navigateForDeepLink(
-            deepLinkPage = getString(deepLinkPage),
+            deepLink = getString(deepLinkPage),
             params = mutableMapOf(
                 "PRINT_RECORD_ID" to item.id
             )

@@ -149,7 +149,7 @@ class PrintParameterConfirmationFragment :
             DialogUtils.showCommonDialog(
                 requireContext(),
                 content = getString(R.string.print_view_print_workbench_tips),
-                rightCall = {
+                confirmListener = {
                     addPrintData()
                 }
             ).show()
@@ -203,7 +203,7 @@ class PrintParameterConfirmationFragment :
                     } else {
                         null
                     }
-                    local_model_path = mPrintModelEntity.localModel?.filePath?.replace(
+                    local_model_path = mPrintModelEntity.localModel?.FilePath?.replace(
                         "***",
                         "/"
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package com.valralio.module.print.fragment
 
 import androidx.fragment.app.Fragment

@@ -59,7 +59,7 @@ public class ItemPrintHistoryModel_ extends EpoxyModel<ItemPrintHistory> impleme
   }
 
   @Override
-  protected ItemPrintHistory buildView(ViewGroup parent) {
+  public ItemPrintHistory buildView(ViewGroup parent) {
     ItemPrintHistory v = new ItemPrintHistory(parent.getContext());
     // Full width and wrapped height, matching the full-span value from getSpanSize.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -85,7 +85,7 @@ class PrintViewModel(initialState: PrintState) : BaseViewModel<PrintState>(initi
         // The record id always comes from the loaded details, which overwrites any id the caller
         // put in the request. The caller's request object is changed in place.
         request.also { request ->
-            request.setPrint_record_id(it.printDetailsInfo.id)
+            request.print_record_id = it.printDetailsInfo.id
         }
         execute({
             repository.updatePrintSet(request)
@@ -170,7 +170,7 @@ class PrintViewModel(initialState: PrintState) : BaseViewModel<PrintState>(initi
         }) { async ->
             copy(
                 printTaskListRequest = async,
-                printTaskList = async.invoke()?.data()
+                printTaskListInfo = async.invoke()?.data()
             )
         }
     }

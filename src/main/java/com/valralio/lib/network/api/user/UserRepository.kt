@@ -146,5 +146,7 @@ class UserRepository {
                 netWork ?: UserRepository().also { netWork = it }
             }
         }
+
+        val instance: UserRepository @JvmName("instance") get() = getInstance()
     }
 }
