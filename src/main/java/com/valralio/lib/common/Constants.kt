@@ -27,6 +27,7 @@ object Constants {
         return path
     }
 
+    val modelThumbnailPath: String @JvmName("modelThumbnailPath") get() = getModelThumbnailPath()
 
     val modelFileSavePath: String @JvmName("modelFileSavePath") get() = getModelFileSavePath()
 
