@@ -44,7 +44,7 @@ class PrintConfirmParametersTest {
         speedConfig = listOf(SpeedConfig(0, "Fast"), SpeedConfig(1, "Standard"), SpeedConfig(2, "Fine"), SpeedConfig(3, "Slow")),
         cameraId = null, fastPrintSupport = 1
     )
-    private val model = PrintModelEntity().apply { modelIds = listOf(7); deviceIds = listOf(3) }
+    private val model = PrintModelEntity().apply { modelIds = mutableListOf(7); deviceIds = mutableListOf(3) }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

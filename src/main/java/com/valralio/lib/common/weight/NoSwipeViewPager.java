@@ -1,5 +1,6 @@
 package com.valralio.lib.common.weight;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -7,9 +8,10 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 禁止左右滑动的 ViewPager，只能通过代码切换页面
+ * ViewPager whose swiping between pages can be turned off; pages still change in code.
  */
 public class NoSwipeViewPager extends ViewPager {
+    private boolean canSwipe = true;
 
     public NoSwipeViewPager(Context context) {
         super(context);
@@ -19,13 +21,18 @@ public class NoSwipeViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+    public void setCanSwipe(boolean canSwipe) {
+        this.canSwipe = canSwipe;
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return canSwipe && super.onInterceptTouchEvent(ev);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return canSwipe && super.onTouchEvent(ev);
     }
 }
