@@ -1,5 +1,6 @@
 package com.valralio.module.user
 
+import com.valralio.printer.Stands
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,10 +52,7 @@ class UserScreensTest {
 
     /** ARouter keeps the first test's Application in a static (it inits once per JVM): give it this test's. */
     @Before
-    fun arouterOnThisTestsApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
+    fun arouterOnThisTestsApp() = Stands.arouterOnThisTestsApp()
 
     /** Bounded wait for work the screen hands to a background thread. */
     private fun waitUntil(what: String, condition: () -> Boolean) {
