@@ -9,10 +9,12 @@ FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FW ] || { echo "need: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 # unpack each AAR; put classes.jar + libs/*.jar contents into target/classes
 rm -rf $A; mkdir -p $A $T/classes
-for f in $T/aar-files/*.aar; do
-  d=$A/$(basename $f .aar); mkdir -p $d; (cd $d && jar xf $f)
+for f in $T/aar-files/*.aar $T/aar-files/*.jar; do
+  [ -f $f ] || continue
+  # a plain jar (copied here to be jetified) is taken as an AAR's classes.jar
+  d=$A/$(basename ${f%.*}); mkdir -p $d; case $f in *.jar) cp $f $d/classes.jar;; *) (cd $d && jar xf $f);; esac
   # libraries still built on the support library get their references renamed to androidx
-  case $(basename $f) in refresh-*|arouter-api-*) python3 "$(dirname "$0")"/jetify.py $d/classes.jar;; esac
+  case $(basename $f) in refresh-*|arouter-api-*|org.eclipse.paho.android.service-*) python3 "$(dirname "$0")"/jetify.py $d/classes.jar;; esac
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $T/classes && jar xf $j); done
 done
 rm -rf $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA $T/classes/META-INF/*.DSA $T/classes/module-info.class

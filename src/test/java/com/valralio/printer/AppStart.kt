@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -57,6 +58,7 @@ class AppStart {
 
     @Test
     fun start() {
+        MqttHost.start(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(splash, "agreement")
         find<TextView>(splash.window.decorView, com.valralio.lib.common.R.id.tvConfirm)!!.performClick()

@@ -14,6 +14,10 @@ data class MqttResult<T>(
     val SessionId: String?//会话id，用于区分返回的参数跟那个请求是一起的
   ) : IBaseResponse<T>, Serializable {
 
+  // camelCase reads of the PascalCase wire fields
+  @get:JvmName("sessionIdCamel") val sessionId: String? get() = SessionId
+  @get:JvmName("messageCamel") val message: String? get() = Message
+
   override fun code(): Int {
     return Code
   }
