@@ -22,6 +22,11 @@ fun toDeepFragment(context: Context, fragmentDeepLink: String, params: HashMap<S
     NavigationEntrance.launch(context, fragmentDeepLink, params)
 }
 
+@Suppress("UNCHECKED_CAST")
+@JvmName("toDeepFragmentFrom")
+fun Context.toDeepFragment(fragmentDeepLink: String, params: HashMap<String, *>? = null) =
+    toDeepFragment(this, fragmentDeepLink, params as HashMap<String, Any>?)
+
 /**
  * @description: 初始化 UploadFileRequest
  */

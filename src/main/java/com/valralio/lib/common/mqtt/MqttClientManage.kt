@@ -33,6 +33,8 @@ class MqttClientManage private constructor() {
             return SingletonHolder.instance
         }
 
+        val instance: MqttClientManage @JvmName("instance") get() = SingletonHolder.instance
+
         internal val TAG = MqttClientManage::class.java.simpleName
     }
 

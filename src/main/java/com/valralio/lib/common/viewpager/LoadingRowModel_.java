@@ -38,7 +38,7 @@ public class LoadingRowModel_ extends EpoxyModel<LoadingRow> implements Generate
   }
 
   @Override
-  protected LoadingRow buildView(ViewGroup parent) {
+  public LoadingRow buildView(ViewGroup parent) {
     LoadingRow v = new LoadingRow(parent.getContext());
     // MarginLayoutParams with full width and wrapped height let the row fill the list horizontally
     // while sizing to its own content.

@@ -6,9 +6,9 @@ import java.io.Serializable
  * Mutable holder for one print request; lists start empty rather than null.
  */
 class PrintModelEntity : Serializable{
-    var modelIds:List<Int> = arrayListOf()
+    var modelIds:MutableList<Int> = arrayListOf()
     var modelsInfo:FloatArray? = null
-    var deviceIds:List<Int> = arrayListOf()
+    var deviceIds:MutableList<Int> = arrayListOf()
     /**
      * Starts at 1 unless a caller sets another print type.
      */

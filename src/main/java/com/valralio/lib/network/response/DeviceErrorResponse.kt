@@ -7,4 +7,8 @@ data class DeviceErrorResponse(
     val DeviceNo: String,
     val ErrCode: Int,
     val Msg: String
-)
+) {
+    // camelCase reads of the PascalCase payload keys
+    val errCode: Int @JvmName("errCode") get() = ErrCode
+    val deviceNo: String @JvmName("deviceNo") get() = DeviceNo
+}

@@ -10,5 +10,9 @@ data class Size(
     val Y: Double,   //宽度
     val Z: Double //高度
 ):Serializable {
+    // camelCase reads of the PascalCase wire fields
+    val x: Double @JvmName("x") get() = X
+    val y: Double @JvmName("y") get() = Y
+    val z: Double @JvmName("z") get() = Z
 
 }

@@ -57,7 +57,7 @@ public class ItemDeviceListModel_ extends EpoxyModel<ItemDeviceList> implements 
   }
 
   @Override
-  protected ItemDeviceList buildView(ViewGroup parent) {
+  public ItemDeviceList buildView(ViewGroup parent) {
     ItemDeviceList v = new ItemDeviceList(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -48,7 +48,7 @@ public class ItemSubAccountModel_ extends EpoxyModel<ItemSubAccount> implements 
   }
 
   @Override
-  protected ItemSubAccount buildView(ViewGroup parent) {
+  public ItemSubAccount buildView(ViewGroup parent) {
     ItemSubAccount v = new ItemSubAccount(parent.getContext());
     // The row takes the parent's full width and wraps its height; margin params allow the parent
     // to apply margins.

@@ -34,11 +34,9 @@ class DeviceListViewModel(
         request.current_page =
             if (isRefresh) 1 else (it.deviceListPageInfo?.currentPage ?: 0) + 1
 
-        execute(
-            block = {
+        suspend {
                 deviceRepository.getDeviceList(request)
-            },
-            reducer = {
+            }.execute {
                 val pageInfo = it.invoke()?.data()?.pageInfo
                 val newList = if (isRefresh) {
                     it.invoke()?.data()?.items ?: emptyList()
@@ -52,7 +50,6 @@ class DeviceListViewModel(
                 }
                 copy(deviceList = newList, deviceListPageInfo = pageInfo, deviceListRequest = it)
             }
-        )
     }
 
 

@@ -45,6 +45,8 @@ class DeviceRepository private constructor() {
         fun getInstance() = netWork ?: synchronized(this) {
             netWork ?: DeviceRepository().also { netWork = it }
         }
+
+        val instance: DeviceRepository @JvmName("instance") get() = getInstance()
     }
 
     /**

@@ -103,7 +103,7 @@ class AddSubAccountFragment :
         }) {
             // Leaves the page only when the request succeeded and the server answered res == true;
             // any other outcome keeps the user here.
-            if (it.isSuccess && it.data()?.res == true) {
+            if (it.isSuccess() && it.data()?.res == true) {
                 showToast(getString(R.string.device_add_sub_account_success))
                 findNavController().navigateUp()
             }

@@ -1,6 +1,7 @@
 package com.valralio.module.device.ui.fragment
 
 import android.os.CountDownTimer
+import com.valralio.coremodel.ext.setTopPaddingForStatusBarHeight
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable

@@ -82,7 +82,7 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
                 mDeviceDetails?.run {
                     navigateForDeepLink(
                         getString(com.valralio.lib.common.R.string.navigationToSettingDeviceFragment),
-                        paramMap = mutableMapOf(
+                        params = mutableMapOf(
                             KEY_DEVICE_ID to this@DeviceDetailsFragment.deviceId, KEY_DEVICE_NAME to deviceName,
                             KEY_DEVICE_NO to deviceNo
                         )
@@ -152,7 +152,7 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
                     if (deviceStatus == 2) {
                         navigateForDeepLink(
                             getString(com.valralio.lib.common.R.string.navigationToModelFragment),
-                            paramMap = mutableMapOf(
+                            params = mutableMapOf(
                                 "DEVICE_ID" to this.id,
                                 "DEVICE_NO" to this.deviceNo, "VIEW_TYPE" to 0
                             )
@@ -161,7 +161,7 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
                         if (this.deviceInfo.taskId > 0) {
                             navigateForDeepLink(
                                 getString(com.valralio.lib.common.R.string.navigationToPrintDetailsFragment),
-                                paramMap = mutableMapOf("PRINT_RECORD_ID" to deviceInfo.taskId)
+                                params = mutableMapOf("PRINT_RECORD_ID" to deviceInfo.taskId)
                             )
                         } else {
                             showToast(getString(R.string.device_details_task_not_synchronized))
@@ -180,7 +180,7 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
             if (deviceStatus == 3 || deviceStatus == 4) {
                 DialogUtils.showCommonDialog(requireContext(),
                     getString(com.valralio.lib.common.R.string.common_device_switching_speed_title),
-                    getString(com.valralio.lib.common.R.string.common_device_switching_speed_tips), confirmCallback = {
+                    getString(com.valralio.lib.common.R.string.common_device_switching_speed_tips), confirmListener = {
                         val fastPrint =
                             if (deviceInfo.fastPrint == FastPrint.CLOSE.ordinal) FastPrint.OPEN.ordinal
                             else FastPrint.CLOSE.ordinal
@@ -208,12 +208,12 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
                 DialogUtils.showCommonDialog(requireContext(), content = String.format(
                     getString(R.string.device_details_set_temperature_tips),
                     it.deviceInfo.hotendPrintingMinTemp, it.deviceInfo.hotendPrintingMaxTemp
-                ), confirmCallback = {
+                ), confirmListener = {
                     it.deviceInfo.targetHotendTemp = temp
                     sendMessageTopic(
                         "temperature", "{\"SessionId\":\"{sessionId}\",\"HotendTemp\":$temp}"
                     )
-                }, cancelCallback = {
+                }, cancelListener = {
                     setDeviceTempData()
                 })?.show()
             } else {
@@ -355,15 +355,15 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
             Log.d("====", "设备异常上报")
             // Error dialogs are shown only while this page is visible to the user. Reports that
             // arrive while it is hidden are dropped, not queued.
-            if (!isVisibleToUser()) return@onLiveBus
+            if (!isVisibleToUser) return@onLiveBus
             val result =
                 GsonUtils.fromJson<MqttResult<DeviceErrorResponse?>>(it.payload, object :
                     TypeToken<MqttResult<DeviceErrorResponse?>>() {}.type)
             result.data()?.run {
                 val errorInfo = DeviceErrorCode.handleException(errCode)
                 DialogUtils.showCommonDialog(requireContext(), errorInfo.title, errorInfo.message,
-                    confirmText = getString(com.valralio.lib.common.R.string.common_close),
-                    isShowCancel = true)?.show()
+                    ok = getString(com.valralio.lib.common.R.string.common_close),
+                    isHideCancel = false)?.show()
             }
         }
 
@@ -373,7 +373,7 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
             // Loading is hidden even when the page is not visible, so it never stays stuck. Only
             // the toast is skipped.
             showLoading(false)
-            if (!isVisibleToUser()) return@onLiveBus
+            if (!isVisibleToUser) return@onLiveBus
             showToast(getString(com.valralio.lib.common.R.string.common_action_response_timeout_other))
         }
     }
@@ -455,8 +455,8 @@ class DeviceDetailsFragment : BaseMviFragment(R.layout.fragment_device_details) 
             viewBinding.seekBarTargetTemp.apply {
                 // The scale bounds are set before setDeviceTempData, so the progress is applied to
                 // the current range.
-                setMaxScale(it.deviceInfo.hotendMaxTemp)
-                setMinScale(it.deviceInfo.hotendMinTemp)
+                setMaxScale(it.deviceInfo.hotendMaxTemp.toFloat())
+                setMinScale(it.deviceInfo.hotendMinTemp.toFloat())
             }
 
             setDeviceTempData() //温度

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -48,9 +49,9 @@ class DeviceListFragment : BaseListFragment(R.layout.fragment_device_list) {
     }
 
     override fun initView() {
-        viewBinding.recyclerView.buildModelsWith { controller ->
-            buildModels(controller)
-        }
+        viewBinding.recyclerView.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
+            override fun buildModels(controller: EpoxyController) = this@DeviceListFragment.buildModels(controller)
+        })
         viewBinding.refresh.setOnRefreshListener {
             getDeviceList()
         }

@@ -89,23 +89,23 @@ class DeviceUpgradeFragment : BaseMviFragment(R.layout.fragment_device_upgrade) 
     }
 
     override fun initViewObservable() {
-        onAsync(mViewModel,
+        mViewModel.onAsync(
             DeviceUpgradeState::deviceVersionRequest,
             deliveryMode = uniqueOnly(),
             onFail = { NetworkError.error(it) },
             onSuccess = {
-                if (it.isSuccess) {
-                    binding.tvCurrentVersion.text = it.data?.currentVersion
-                    binding.tvLastVersion.text = it.data?.lastVersion?.versionName
+                if (it.isSuccess()) {
+                    binding.tvCurrentVersion.text = it.data()?.currentVersion
+                    binding.tvLastVersion.text = it.data()?.lastVersion?.versionName
                     // The description arrives with literal backslash sequences, e.g. "a\\nb"
                     // becomes "a", newline, "b"; a null description becomes an empty string.
-                    binding.tvVersionDesc.text = (it.data?.lastVersion?.versionDesc ?: "")
+                    binding.tvVersionDesc.text = (it.data()?.lastVersion?.versionDesc ?: "")
                         .replace("\\r", "\r")
                         .replace("\\n", "\n")
                     // The button shows whenever the two version strings differ, including when
                     // either one is null.
                     binding.btnDeviceUpgrade.visibility =
-                        if (it.data?.currentVersion != it.data?.lastVersion?.versionName) View.VISIBLE else View.GONE
+                        if (it.data()?.currentVersion != it.data()?.lastVersion?.versionName) View.VISIBLE else View.GONE
                 }
             }
         )

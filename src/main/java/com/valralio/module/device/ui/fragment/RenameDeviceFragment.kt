@@ -1,6 +1,7 @@
 package com.valralio.module.device.ui.fragment
 
 import androidx.core.os.bundleOf
+import com.valralio.coremodel.ext.setTopPaddingForStatusBarHeight
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Async

@@ -204,10 +204,10 @@ class ScanQRCodeFragment : CaptureFragment() {
                                 requireContext(),
                                 getString(R.string.device_bind_binding_failed_title),
                                 getString(R.string.device_bind_binding_failed_tips),
-                                onConfirmListener = {
+                                confirmListener = {
                                     findNavController().navigateUp()
                                 },
-                                hideCancel = true
+                                isHideCancel = true
                             ).show()
                         }
                         data.deviceStatus == 1 -> { // 设备异常
@@ -215,10 +215,10 @@ class ScanQRCodeFragment : CaptureFragment() {
                                 requireContext(),
                                 getString(R.string.device_bind_device_error_title),
                                 getString(R.string.device_bind_device_error_tips),
-                                onConfirmListener = {
+                                confirmListener = {
                                     findNavController().navigateUp()
                                 },
-                                hideCancel = true
+                                isHideCancel = true
                             ).show()
                         }
                         else -> {

@@ -1,12 +1,14 @@
 package com.valralio.module.device.ui.fragment
 
 import android.app.Activity
+import com.valralio.coremodel.ext.setTopPaddingForStatusBarHeight
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksState
@@ -86,7 +88,7 @@ class SelectPrintDeviceFragment : BaseListFragment(R.layout.fragment_select_prin
                 // asks for the page after the last one received. With no page info yet, the
                 // load-more asks for page 1, because the missing value counts as 0.
                 request.current_page = if (isRefresh) 1 else (state.deviceListPageInfo?.currentPage ?: 0) + 1
-                execute({ DeviceRepository.instance.getDeviceList(request) }) {
+                suspend { DeviceRepository.instance.getDeviceList(request) }.execute {
                     val pageInfo = it()?.data()?.pageInfo
                     val dl = if (isRefresh) {
                         it()?.data()?.items ?: emptyList()
@@ -131,9 +133,9 @@ class SelectPrintDeviceFragment : BaseListFragment(R.layout.fragment_select_prin
                 findNavController().navigateUp()
             }
         }
-        viewBinding.recyclerView.buildModelsWith { c ->
-            buildModels(c)
-        }
+        viewBinding.recyclerView.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
+            override fun buildModels(controller: EpoxyController) = this@SelectPrintDeviceFragment.buildModels(controller)
+        })
 
         viewBinding.refresh.setOnRefreshListener {
             mViewModel.getDeviceList(request)
@@ -145,12 +147,11 @@ class SelectPrintDeviceFragment : BaseListFragment(R.layout.fragment_select_prin
     }
 
     override fun initViewObservable() {
-        onAsync(
-            mViewModel,
+        mViewModel.onAsync(
             MyState::deviceListRequest,
             uniqueOnly(),
             onSuccess = {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     val pageResult = it.data()
                     // An empty first page shows the empty state, with a button that leads to
                     // binding a device. Otherwise the list is rebuilt from the current state.

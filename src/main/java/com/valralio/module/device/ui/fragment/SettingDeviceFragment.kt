@@ -1,6 +1,7 @@
 package com.valralio.module.device.ui.fragment
 
 import androidx.core.os.bundleOf
+import com.valralio.coremodel.ext.setTopPaddingForStatusBarHeight
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Async
@@ -99,7 +100,7 @@ class SettingDeviceFragment : BaseMviFragment(R.layout.fragment_device_setting) 
             DialogUtils.showCommonDialog(
                 requireContext(), getString(R.string.device_unbinding_device),
                 content,
-                onClick = {
+                confirmListener = {
                     mViewModel.unbindDevice(deviceId)
                 }).show()
         }
