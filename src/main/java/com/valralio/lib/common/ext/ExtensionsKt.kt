@@ -21,8 +21,6 @@ import java.util.HashMap
 fun toDeepFragment(context: Context, fragmentDeepLink: String, params: HashMap<String, Any>? = null) {
     NavigationEntrance.launch(context, fragmentDeepLink, params)
 }
-@JvmName("contextToDeepFragment")
-fun Context.toDeepFragment(fragmentDeepLink: String, params: HashMap<String, Any>? = null) = toDeepFragment(this, fragmentDeepLink, params)
 
 @Suppress("UNCHECKED_CAST")
 @JvmName("toDeepFragmentFrom")
