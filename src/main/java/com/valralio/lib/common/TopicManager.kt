@@ -11,6 +11,8 @@ object TopicManager {
      */
     private var DEVICE_ERROR_TOPIC = "{env}/cloud/user/{uuid}/warning"
 
+    val deviceErrorTopic: String @JvmName("deviceErrorTopic") get() = getDeviceErrorTopic()
+
     fun getDeviceErrorTopic(): String {
         return DEVICE_ERROR_TOPIC.replace("{env}", HttpConstant.env).replace("{uuid}", LoginManager.getInstance().getUserUuid())
     }
