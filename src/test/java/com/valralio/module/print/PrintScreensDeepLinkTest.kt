@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.flyco.tablayout.SlidingTabLayout
-import com.valralio.coremodel.HttpConstant
 import com.valralio.coremodel.utils.XKeyValue
 import com.valralio.printer.NavigationActivity
+import com.valralio.printer.Stands
 import com.valralio.printer.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,10 +26,7 @@ class PrintScreensDeepLinkTest {
     fun historyOpensThroughDeepLinkWithTwoTabs() {
         val app: Application = RuntimeEnvironment.getApplication()
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
-        // point the app at this machine (nothing listens: the list request fails fast)
-        XKeyValue.putInt(HttpConstant.KEY_SERVER_ADDRESS_MODE, HttpConstant.SERVER_ADDRESS_MODE_CUSTOM)
-        XKeyValue.putString(HttpConstant.KEY_CUSTOM_HTTP_URL, "http://127.0.0.1:9/")
-        HttpConstant.serverAddressMode
+        Stands.pointAppAtStandIns()
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // the intent NavigationEntrance.launch has ARouter start (ARouter's interceptor service has no
