@@ -25,11 +25,11 @@ class UpdatePasswordFragment : BaseMviFragment(R.layout.fragment_update_password
     private val viewModel: SetPasswordViewModel by fragmentViewModel()
 
     /**
-     * The loading overlay follows resetPasswordRequest. It stays visible only while that request
-     * is Loading.
+     * The loading overlay follows updatePasswordRequest, the request this screen sends. It stays
+     * visible only while that request is Loading.
      */
     override fun invalidate() = withState(viewModel) {
-        showLoading(it.resetPasswordRequest is Loading)
+        showLoading(it.updatePasswordRequest is Loading)
     }
 
     override fun initView() {
