@@ -12,7 +12,8 @@ import com.valralio.module.device.databinding.FragmentDeviceMonitorBinding
 import com.valralio.module.device.tutk.AVFrame
 import com.valralio.module.device.tutk.Client
 import com.valralio.module.device.tutk.H264DeCodeUtil
-import java.util.LinkedList
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ class DeviceMonitorFragment : BaseMviFragment(R.layout.fragment_device_monitor) 
             setMediaDataListener(object : Client.MediaDataListener {
                 override fun onRecvVideoFrame(frame: AVFrame) {
                     // Called from the Client's receiving side; frames are queued for MyRun rather
-                    // than decoded here.
-                    videoBufferQueue.add(frame)
+                    // than decoded here, as copies: the Client reuses its buffer for the next frame.
+                    videoBufferQueue.add(frame.apply { data = data.copyOf(size) })
                 }
 
                 override fun onRecvAudioFrame(frame: AVFrame) {
@@ -82,9 +83,9 @@ class DeviceMonitorFragment : BaseMviFragment(R.layout.fragment_device_monitor) 
             override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
                 Log.d("DeviceMonitorFragment", "surfaceDestroyed")
                 h264DeCodeUtil?.stop()
-                // Same toggle as the button, so losing the surface stops a running connection (or
-                // starts one if idle).
-                connectDevice()
+                // Losing the surface stops a running connection (the button's toggle would start one
+                // if idle).
+                if (mClient.IsInProgress()) connectDevice()
             }
         })
     }
@@ -97,8 +98,7 @@ class DeviceMonitorFragment : BaseMviFragment(R.layout.fragment_device_monitor) 
         if (!mClient.IsInProgress()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val ret = mClient.start(cameraId, DEFAULT_LICENSE_KEY)
-                // Decoding starts after start returns, even when ret is negative, so a decode
-                // thread is launched for a failed connection too.
+                // Decoding starts after start returns and lasts as long as the connection.
                 decodePlay()
                 withContext(Dispatchers.Main) {
                     updateButtonText()
@@ -139,19 +139,17 @@ class DeviceMonitorFragment : BaseMviFragment(R.layout.fragment_device_monitor) 
 
 
     /**
-     * Filled by the Client's media listener and drained by MyRun on its own thread; LinkedList is
-     * not synchronized, so both sides touch it unguarded.
+     * Filled by the Client's media listener and drained by MyRun on its own thread.
      */
-    val videoBufferQueue = LinkedList<AVFrame>()
+    val videoBufferQueue = LinkedBlockingQueue<AVFrame>()
 
     // Drains the received video frames into the decoder
     inner class MyRun : Runnable {
         override fun run() {
 
-            // Loops forever with no exit: isDestroy is never checked, and an empty queue is polled
-            // again at once. Each connect starts another such thread.
-            while (true) {
-                val buf = videoBufferQueue.poll()
+            // Ends with the connection.
+            while (mClient.IsInProgress()) {
+                val buf = videoBufferQueue.poll(100, TimeUnit.MILLISECONDS)
                 buf?.let { h264DeCodeUtil?.decodeFrameSimplify(it) }
             }
         }
