@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class AVAPIs {
     // error codes: the stand-in's own, but for the two the app tells apart (-20010, -20012)
-    static final int ER_WRONG_ACCOUNT = -20009;
+    static final int ER_WRONG_ACCOUNT = -29001;
     static final int ER_INVALID_SID = -20010; // the app reads this as "session can't be used anymore"
     static final int ER_DATA_NOREADY = -20012; // the app retries on this
-    static final int ER_DEVICE_OFFLINE = -20019;
+    static final int ER_DEVICE_OFFLINE = -29002;
 
     private static final int IOTYPE_VIDEO_START = 0x01FF;
 

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class IOTCAPIs {
     // error codes: the stand-in's own (the app only tells failure by a negative value)
-    static final int ER_NOT_INITIALIZED = -12;
-    static final int ER_NO_SUCH_UID = -10;
-    static final int ER_DEVICE_OFFLINE = -90;
+    static final int ER_NOT_INITIALIZED = -901;
+    static final int ER_NO_SUCH_UID = -902;
+    static final int ER_DEVICE_OFFLINE = -903;
 
     private static volatile boolean initialized;
     private static final AtomicInteger nextSid = new AtomicInteger();

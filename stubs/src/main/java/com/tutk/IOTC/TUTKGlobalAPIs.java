@@ -3,7 +3,7 @@
 package com.tutk.IOTC;
 
 public class TUTKGlobalAPIs {
-    static final int ER_NO_LICENSE_KEY = -1;
+    static final int ER_NO_LICENSE_KEY = -900;
 
     static volatile boolean licensed;
 
