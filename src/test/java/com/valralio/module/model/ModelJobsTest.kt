@@ -30,12 +30,15 @@ import com.valralio.lib.network.response.ModelGroupListResponse
 import com.valralio.module.model.activity.SearchModelActivity
 import com.valralio.module.model.adapter.UploadModelAdapter
 import com.valralio.module.model.fragment.AddModelGroupFragment
+import com.valralio.module.model.fragment.HomeFragment
+import com.valralio.module.model.fragment.NetworkModelFragment
 import com.valralio.module.model.fragment.ModelDetailsFragment
 import com.valralio.module.model.fragment.ModelGroupDetailsFragment
 import com.valralio.module.model.fragment.ModelListFragment
 import com.valralio.module.model.fragment.NetworkModelListFragment
 import com.valralio.module.model.fragment.UpdateModelGroupFragment
 import com.valralio.printer.NavigationActivity
+import com.valralio.printer.MqttHost
 import com.valralio.printer.Stands
 import com.valralio.printer.ui.MainActivity
 import java.io.File
@@ -189,5 +192,236 @@ class ModelJobsTest {
         val root = search.window.decorView
         waitFor("results") { texts(root).contains("Spiral Vase") }
         assertTrue(texts(root).none { it == "Phone Stand" || it == "Harbour Boat" })
+    }
+
+    /** The screens NavigationEntrance had ARouter start since the last call: their deep links. */
+    private fun startedLinks(): List<String?> = generateSequence { shadowOf(app).nextStartedActivity }
+        .map { it.getStringExtra(NavigationActivity.FRAGMENT_DEEP_LINK_URI) ?: it.component?.className }.toList()
+
+    private fun link(uri: Int) = app.getString(uri)
+
+    private fun params(f: Fragment): Map<String, Any> = (f as com.valralio.coremodel.base.BaseFragment).getNavigateParams()
+
+    private fun ints(v: Any?): List<Int> = (v as List<*>).map { (it as Number).toInt() }
+
+    private fun group(name: String): ModelGroupListResponse = runBlocking {
+        ModelRepository.getInstance().getOnlineModelsGroupList(ModelsGroupsRequest().apply { type = 4; models_group_name = name })
+            .data()!!.items!!.first { it.modelsGroupName == name }
+    }
+
+    private fun onlinePrinter(): Int {
+        val no = "VP${System.nanoTime()}"
+        Stands.backend.addPrinter(no, "Bench printer")
+        return runBlocking {
+            DeviceRepository.getInstance().getDeviceVerifyCode(no)
+            DeviceRepository.getInstance().bindDevice(no, Stands.backend.bindCode(no)!!).data()!!.deviceId
+        }.also { Stands.backend.reportPrinter(no, online = true) }
+    }
+
+    /** Job 1: home shows banners, hot models, the device summary and the new-message mark; the first-run guide pages away; shortcuts open their screens. */
+    @Test
+    fun homeShowsItsPartsGuideAndShortcuts() {
+        Stands.signIn()
+        bindPrinter()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        // a tab of MainFragment in the app; here a plain activity hosts it
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java)
+            .apply { get().setTheme(com.valralio.printer.R.style.AppTheme) }.setup().get()
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val v = home.requireView()
+        val banner = v.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerView)
+        val hot = v.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("home filled") {
+            (banner.adapter?.realCount ?: 0) == 2 && (hot.adapter?.itemCount ?: 0) >= 4 &&
+                v.findViewById<View>(R.id.viewRedDot).visibility == View.VISIBLE &&
+                v.findViewById<View>(R.id.llOnlineDeviceNum).visibility == View.VISIBLE
+        }
+        val online = runBlocking { DeviceRepository.getInstance().getUserDeviceInfo().data()!!.onlineDeviceNum }
+        assertEquals("$online", v.findViewById<TextView>(R.id.tvOnlineDeviceNum).text.toString())
+        // the guide: four pages over the screen, a tap each
+        val content = host.findViewById<ViewGroup>(android.R.id.content)
+        val guide = { (0 until content.childCount).map { content.getChildAt(it) }.firstOrNull { it is com.app.hubert.guide.core.GuideLayout } }
+        waitFor("guide") { guide() != null }
+        repeat(4) { guide()!!.performClick(); idle() }
+        assertEquals(null, guide())
+        startedLinks()
+        val shortcuts = listOf(
+            R.id.btnPrint to link(CommonR.string.navigationToModelFragment),
+            R.id.btnGuide to link(CommonR.string.navigationToGuideFragment),
+            R.id.btnMessage to link(CommonR.string.navigationToMessageListFragment),
+            R.id.llOnlineDeviceNum to link(CommonR.string.navigationToDeviceFragment),
+            R.id.btnScanQRCode to link(CommonR.string.navigationToScanQRCodeFragment),
+            R.id.btnSearchModel to SearchModelActivity::class.java.name,
+        )
+        for ((button, screen) in shortcuts) {
+            v.findViewById<View>(button).performClick()
+            idle()
+            assertEquals(listOf(screen), startedLinks())
+        }
+    }
+
+    /** Job 2: the library's type tabs come from the backend, each lists its online groups page by page. */
+    @Test
+    fun libraryListsOnlineGroupsByTypeWithPaging() {
+        Stands.signIn()
+        val tag = "Lesson${System.nanoTime()}"
+        runBlocking {
+            val file = File(app.cacheDir, "lesson.stl").apply { writeBytes(ByteArray(100)) }
+            repeat(11) { n ->
+                val upload = UserRepository.getInstance().uploadFile(UploadFileRequest().apply { init(file, 1, "uploadModel") }).data()!!
+                ModelRepository.getInstance().addModelsGroup(AddModelsGroupsRequest().apply {
+                    models_group_name = "$tag $n"; models_type_id = 5; is_public = 1
+                    models = listOf(AddModelsGroupsRequest.ModelsInfo().apply { original = upload.id })
+                })
+            }
+        }
+        val library = open(CommonR.string.navigationToModelFragment)
+        val network = all(library.childFragmentManager).filterIsInstance<NetworkModelFragment>().first()
+        val types = network.requireView().findViewById<RecyclerView>(R.id.rv_model_type)
+        waitFor("type tabs") { types.adapter?.itemCount == 6 }
+        assertEquals("Education", (types.adapter as com.valralio.module.model.adapter.ModelTypeVerticalAdapter).getItem(5).modelsTypeName)
+        types.scrollToPosition(5)
+        idle()
+        types.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        idle()
+        val page = { all(network.childFragmentManager).filterIsInstance<NetworkModelListFragment>().firstOrNull { it.requireArguments().getInt("KEY_MODEL_TYPE") == 5 } }
+        waitFor("first page") { page()?.list<ModelGroupListResponse>()?.size == 10 }
+        val refresh = page()!!.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+        // a pull up starts only once the first page's refresh has closed
+        waitFor("second page") { refresh.autoLoadMore(); page()!!.list<ModelGroupListResponse>().size == 11 }
+        assertTrue(page()!!.list<ModelGroupListResponse>().all { it.modelsGroupName.startsWith(tag) })
+    }
+
+    /** Job 2: favourites: a group collected in its details is listed, deleting it from the list uncollects it; uncollecting in details too. */
+    @Test
+    fun favouritesCollectDeleteAndUncollect() {
+        Stands.signIn()
+        val stand = group("Phone Stand")
+        toggleCollect(stand.id, true)
+        assertTrue(favourites().contains("Phone Stand"))
+        val list = all(current().childFragmentManager).filterIsInstance<ModelListFragment>().first { it.view != null }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        nav.window.decorView.findViewById<View>(CommonR.id.tv_confirm).performClick()
+        waitFor("uncollected") { texts(list.requireView()).contains(app.getString(R.string.model_no_favorite_data)) }
+        assertEquals(0, runBlocking { ModelRepository.getInstance().getModelsGroupInfo(stand.id).data()!!.isCollect })
+        toggleCollect(stand.id, true)
+        toggleCollect(stand.id, false)
+        assertTrue(favourites().contains(app.getString(R.string.model_no_favorite_data)))
+    }
+
+    /** Job 4: group details collect; print sends the ticked models on to device choice; model details print goes to print confirmation. */
+    @Test
+    fun detailsCollectAndGoOnToPrint() {
+        Stands.signIn()
+        val deviceId = onlinePrinter()
+        val stand = group("Phone Stand")
+        toggleCollect(stand.id, true)
+        val details = current() as ModelGroupDetailsFragment
+        val v = details.requireView()
+        v.findViewById<View>(R.id.tvSelect).performClick()
+        idle()
+        // select mode starts with all ticked: untick the first, only the second goes to print
+        v.findViewById<RecyclerView>(R.id.rvModels).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSelected).performClick()
+        v.findViewById<View>(R.id.llPrintModel).performClick()
+        idle()
+        val models = details.modelGroupDetails!!.models
+        assertEquals(R.id.selectPrintDeviceFragment, currentDestination())
+        assertEquals(listOf(models[1].id), ints(params(current())["MODEL_ID"]))
+
+        val model = open(CommonR.string.navigationToModelDetailsFragment, hashMapOf("ID" to models[0].id, "TYPE" to 1, "DEVICE_ID" to deviceId))
+        assertTrue(model is ModelDetailsFragment)
+        waitFor("model details") { (model as ModelDetailsFragment).view?.findViewById<TextView>(R.id.tvModelTitle)?.text?.isNotEmpty() == true }
+        model.requireView().findViewById<View>(R.id.llPrintModel).performClick()
+        idle()
+        assertEquals(R.id.printParameterConfirmationFragment, currentDestination())
+        @Suppress("UNCHECKED_CAST")
+        val task = params(current())["PRINT_TASK_INFO"] as Map<String, Any>
+        assertEquals(listOf(models[0].id), ints(task["modelIds"]))
+        assertEquals(listOf(deviceId), ints(task["deviceIds"]))
+    }
+
+    /** Job 5: a new group from a picked model file (thumbnails rendered offscreen) and a picked cover, uploaded to S3, then added and listed. */
+    @Test
+    fun createGroupUploadsFilesAndIsListed() {
+        Stands.signIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == TransferService::class.java.name }
+            ?.let { Robolectric.buildService(TransferService::class.java, it).create().startCommand(0, 1) }
+        val add = open(CommonR.string.navigationToAddModelGroupFragment) as AddModelGroupFragment
+        val v = add.requireView()
+        val bytes = ByteArray(5000) { (it % 97).toByte() }
+        val stl = File(app.cacheDir, "bracket.stl").apply { writeBytes(bytes) }
+        v.findViewById<View>(R.id.tvAddModel).performClick()
+        idle()
+        val pick = shadowOf(nav).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(nav).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(stl)))
+        val rows = v.findViewById<RecyclerView>(R.id.recycler_view).adapter as UploadModelAdapter
+        waitFor("model uploaded, thumbnails rendered") { rows.data.singleOrNull()?.let { it.isComplete && it.thumbnail != null && it.endProgress != null } == true }
+
+        val png = File(app.cacheDir, "cover.png").apply { writeBytes(ByteArray(300) { 7 }) }
+        v.findViewById<RecyclerView>(R.id.recyclerPic).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAddImage).performClick()
+        idle()
+        val album = shadowOf(nav).nextStartedActivityForResult
+        val media = LocalMedia().apply { fileName = png.name; realPath = png.path; mimeType = "image/png"; size = png.length(); width = 1; height = 1 }
+        shadowOf(nav).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        idle()
+        assertEquals(listOf("cover.png"), add.locaImageUrls.map { it.file_name })
+
+        val name = "Bracket ${System.nanoTime()}"
+        v.findViewById<EditText>(R.id.etModelGroupName).setText(name)
+        v.findViewById<View>(R.id.btnAddModel).performClick()
+        waitFor("group added") { current() !is AddModelGroupFragment }
+        val mine = runBlocking { ModelRepository.getInstance().getUserModelsGroupList(ModelsGroupsRequest().apply { type = 1 }).data()!!.items!! }
+        val created = mine.first { it.modelsGroupName == name }
+        val info = runBlocking { ModelRepository.getInstance().getModelsGroupInfo(created.id).data()!! }
+        assertEquals(1, info.banner?.size)
+        val file = info.models.single()
+        assertTrue(file.thumbnail != null)
+        assertArrayEquals(bytes, Stands.store.get("valralio", file.filePath!!.substringAfter("/valralio/")))
+    }
+
+    /** Job 7: picking a model to print goes on to print confirmation, or (view type 1) returns it to the caller. */
+    @Test
+    fun pickAModelToPrint() {
+        MqttHost.start(app)
+        Stands.signIn()
+        val deviceId = onlinePrinter()
+        val cube = group("Calibration Cube")
+        runBlocking { ModelRepository.getInstance().collectModelsGroup(com.valralio.lib.network.request.CollectModelsGroupRequest().apply { is_collect = 1; models_group_ids = mutableListOf(cube.id) }) }
+        val firstCollected = { pick: Fragment ->
+            var row: View? = null
+            waitFor("favourites to pick from") {
+                row = all(pick.childFragmentManager).filterIsInstance<com.valralio.module.model.fragment.SelectPrintModelListFragment>()
+                    .firstOrNull { it.requireArguments().getInt("KEY_VIEW_TYPE") == 2 }?.view
+                    ?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.itemView)
+                row != null
+            }
+            row!!
+        }
+        val pick = open(CommonR.string.navigationToSelectPrintModelFragment, hashMapOf("DEVICE_ID" to deviceId, "DEVICE_NO" to "", "VIEW_TYPE" to 0))
+        firstCollected(pick).performClick()
+        idle()
+        assertEquals(R.id.printParameterConfirmationFragment, currentDestination())
+        @Suppress("UNCHECKED_CAST")
+        val task = params(current())["PRINT_TASK_INFO"] as Map<String, Any>
+        assertEquals(listOf(cube.models[0].id), ints(task["modelIds"]))
+        assertEquals(listOf(deviceId), ints(task["deviceIds"]))
+
+        // view type 1: a caller started it for a result
+        val intent = Intent(app, NavigationActivity::class.java)
+            .putExtra(NavigationActivity.FRAGMENT_DEEP_LINK_URI, link(CommonR.string.navigationToSelectPrintModelFragment))
+            .putExtra(NavigationActivity.PARAMS, hashMapOf<String, Any>("VIEW_TYPE" to 1))
+        val caller = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        idle()
+        val host = caller.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.primaryNavigationFragment!!
+        firstCollected(host).performClick()
+        idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(caller).resultCode)
+        assertEquals(cube.models[0].id, (shadowOf(caller).resultIntent.getSerializableExtra("MODEL_INFO") as com.valralio.lib.network.response.ModelEntity).id)
+        assertTrue(caller.isFinishing)
     }
 }

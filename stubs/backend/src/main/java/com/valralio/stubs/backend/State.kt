@@ -335,7 +335,7 @@ internal class State {
         return mapOf(
             "modelsGroupId" to g.id, "itemName" to g.name, "itemImg" to pic(cover(g)), "img" to pic(g.banner.firstOrNull()),
             "itemAuthor" to owner?.nickname, "itemAvatar" to owner?.avatar?.let { attachments[it] }?.let { url(it.key) },
-            "itemType" to "kit", "itemUrl" to null, "marketingCardId" to 0, "modelsNum" to g.models.size,
+            "itemType" to "model", "itemUrl" to null, "marketingCardId" to 0, "modelsNum" to g.models.size,
         )
     }
 
