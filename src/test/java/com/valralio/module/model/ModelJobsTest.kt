@@ -116,18 +116,6 @@ class ModelJobsTest {
         @Suppress("UNCHECKED_CAST")
         ((view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<T, *>)?.data).orEmpty()
 
-    /** The public groups the library's "all" page lists. */
-    private fun onlineGroups(): List<ModelGroupListResponse> {
-        val library = open(CommonR.string.navigationToModelFragment)
-        var shown = emptyList<ModelGroupListResponse>()
-        waitFor("online groups") {
-            shown = all(library.childFragmentManager).filterIsInstance<NetworkModelListFragment>()
-                .firstOrNull { it.requireArguments().getInt("KEY_MODEL_TYPE") == 0 }?.list<ModelGroupListResponse>().orEmpty()
-            shown.isNotEmpty()
-        }
-        return shown
-    }
-
     /** Group details: collects (or uncollects) and waits for the favourite mark the server's reply sets. */
     private fun toggleCollect(groupId: Int, collected: Boolean) {
         val details = open(CommonR.string.navigationToModelGroupDetailsFragment, hashMapOf("GROUP_ID" to groupId))
