@@ -112,6 +112,12 @@ class Printer(val deviceNo: String) {
                 "TargetBedTemp" to targetBedTemp, "FastPrint" to fastPrint)))
     }
 
+    /** A fault the printer reports to its user on {env}/cloud/user/{uuid}/warning. */
+    fun warn(env: String, uuid: String, errCode: Int, msg: String) =
+        publish("$env/cloud/user/$uuid/warning", mapOf("Code" to 200, "Message" to "",
+            "Timestamp" to System.currentTimeMillis() / 1000, "SessionId" to null,
+            "Data" to mapOf("DeviceNo" to deviceNo, "ErrCode" to errCode, "Msg" to msg)))
+
     private fun publish(topic: String, payload: Any) {
         client?.publish(topic, MqttMessage(gson.toJson(payload).toByteArray()).apply { qos = 1 })
     }
