@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.GsonUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.valralio.coremodel.HttpConstant
 import com.valralio.coremodel.utils.XKeyValue
 import com.valralio.lib.network.response.SearchHotWordResponse
 import com.valralio.module.model.activity.SearchModelActivity
@@ -24,7 +23,6 @@ import com.valralio.module.model.fragment.ModelFragment
 import com.valralio.printer.NavigationActivity
 import java.io.File
 import java.time.Duration
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,11 +49,8 @@ class ModelScreensTest {
 
     @Before
     fun setUp() {
-        // no server in these tests: the custom address is a closed local port, so requests fail at once
-        val port = ServerSocket(0).use { it.localPort }
-        XKeyValue.putInt(HttpConstant.KEY_SERVER_ADDRESS_MODE, HttpConstant.SERVER_ADDRESS_MODE_CUSTOM)
-        XKeyValue.putString(HttpConstant.KEY_CUSTOM_HTTP_URL, "http://127.0.0.1:$port/")
-        HttpConstant.serverAddressMode
+        // the stand-ins, as every test points the app (RetrofitClient keeps the first base URL in the JVM)
+        com.valralio.printer.Stands.pointAppAtStandIns()
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.flyco.tablayout.SlidingTabLayout
-import com.valralio.coremodel.HttpConstant
 import com.valralio.coremodel.utils.XKeyValue
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.ui.MainActivity
@@ -26,10 +25,9 @@ class PrintScreensDeepLinkTest {
     fun historyOpensThroughDeepLinkWithTwoTabs() {
         val app: Application = RuntimeEnvironment.getApplication()
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
-        // point the app at this machine (nothing listens: the list request fails fast)
-        XKeyValue.putInt(HttpConstant.KEY_SERVER_ADDRESS_MODE, HttpConstant.SERVER_ADDRESS_MODE_CUSTOM)
-        XKeyValue.putString(HttpConstant.KEY_CUSTOM_HTTP_URL, "http://127.0.0.1:9/")
-        HttpConstant.serverAddressMode
+        // the stand-ins, as every test points the app (RetrofitClient keeps the first base URL in the JVM)
+        com.valralio.printer.Stands.pointAppAtStandIns()
+        com.valralio.printer.MqttHost.start(app) // MainFragment binds the MQTT service
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // the intent NavigationEntrance.launch has ARouter start (ARouter's interceptor service has no
