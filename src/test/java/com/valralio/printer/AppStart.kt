@@ -56,6 +56,12 @@ class AppStart {
     private fun <T : View> find(view: View, id: Int): T? =
         view.findViewById<T>(id)?.takeIf { it.isShown }
 
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
     @Test
     fun start() {
         MqttHost.start(RuntimeEnvironment.getApplication())
@@ -63,8 +69,22 @@ class AppStart {
         show(splash, "agreement")
         find<TextView>(splash.window.decorView, com.valralio.lib.common.R.id.tvConfirm)!!.performClick()
         idle()
-        val main = Robolectric.buildActivity(Activity::class.java, shadowOf(splash).nextStartedActivity)
-        show(Robolectric.buildActivity(Class.forName(main.intent.component!!.className)
-            .asSubclass(Activity::class.java), main.intent).setup().get(), "main")
+        val next = shadowOf(splash).nextStartedActivity
+        // a user who has an account (on the backend stand-in) and is logged in: the Device tab needs it
+        Stands.pointAppAtStandIns()
+        Stands.signIn()
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className)
+            .asSubclass(Activity::class.java), next).setup().get()
+        show(main, "main")
+        // the first-run guide: one tap per page until it is gone
+        generateSequence { find(main.window.decorView) { it is com.app.hubert.guide.core.GuideLayout } }
+            .take(10).forEach { it.performClick(); idle() }
+        val tabs = main.window.decorView.findViewById<View>(R.id.nav_view)
+        listOf(R.id.navigation_home to "tab-home", R.id.navigation_device to "tab-device",
+            R.id.navigation_model to "tab-model", R.id.navigation_me to "tab-me").forEach { (id, name) ->
+            tabs.findViewById<View>(id).performClick()
+            idle(1000)
+            show(main, name)
+        }
     }
 }

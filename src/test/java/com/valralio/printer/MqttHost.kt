@@ -27,6 +27,16 @@ object MqttHost {
         XKeyValue.putInt("KEY_SERVER_ADDRESS_MODE", HttpConstant.SERVER_ADDRESS_MODE_CUSTOM)
         XKeyValue.putString(HttpConstant.KEY_CUSTOM_MQTT_URI, uri)
         HttpConstant.serverAddressMode // read at start by the app; the stored mode is read again
+        // a device starts each run in a new process, here the app's singletons live on: earlier tests'
+        // screens leave the bus (they would answer this test's events), and the client an earlier
+        // MainFragment left connected (to that test's service, under the same client id) is closed
+        (Class.forName("com.valralio.coremodel.ext.LiveBusExtKt").getDeclaredField("liveBus")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        MqttClientManage.getInstance().run {
+            disconnect() // Paho's service forgets the client on disconnect, so its close() throws before the client is let go
+            MqttClientManage::class.java.getDeclaredField("mMqttAndroidClient").apply { isAccessible = true }.set(this, null)
+            (MqttClientManage::class.java.getDeclaredField("topicList").apply { isAccessible = true }.get(this) as MutableList<*>).clear()
+        }
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         val intent = Intent().setClassName(context, MqttService::class.java.name)
         shadowOf(context.applicationContext as android.app.Application).setComponentNameAndServiceForBindService(

@@ -77,6 +77,7 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
+        MqttHost.start(splash) // MainFragment binds the MQTT service
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 

@@ -38,7 +38,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         // A token error message is routed to NavigationEntrance; only the matching string also
         // logs the user out first.
         onLiveBus<String>(this, "KEY_TOKEN_ERROR") {
-            if (it == getString(2131952080)) {
+            if (it == getString(com.valralio.lib.common.R.string.navigationToLoginFragment)) {
                 LoginManager.getInstance().loginOut()
             }
             NavigationEntrance.launch(this, it)
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     }
 
                     override fun onDenied() {
-                        ToastUtils.showShort(getString(2131951699))
+                        ToastUtils.showShort(getString(com.valralio.lib.common.R.string.common_permission_application_prompt))
                     }
 
                 }).request()
@@ -77,7 +77,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         val body: String? = intent.getStringExtra(EXTRA_BODY)
         if (!body.isNullOrEmpty()) {
             try {
-                val uMessage = UMessage(JSONObject(body))
+                // a message in the extra was tapped: the SDK's handler (6.0.1) opens only messages marked so
+                val uMessage = UMessage(JSONObject(body)).apply { clickOrDismiss = true }
                 //上报消息点击
                 UTrack.getInstance(this).trackMsgClick(uMessage)
                 UmengNotificationClickHandler().handleMessage(this, uMessage)

@@ -36,6 +36,7 @@ import com.valralio.module.model.fragment.ModelListFragment
 import com.valralio.module.model.fragment.NetworkModelListFragment
 import com.valralio.module.model.fragment.UpdateModelGroupFragment
 import com.valralio.printer.NavigationActivity
+import com.valralio.printer.MqttHost
 import com.valralio.printer.Stands
 import com.valralio.printer.ui.MainActivity
 import java.io.File
@@ -64,6 +65,7 @@ class ModelJobsTest {
     fun setUp() {
         Stands.pointAppAtStandIns()
         Stands.arouterOnThisTestsApp()
+        MqttHost.start(RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
     }
 

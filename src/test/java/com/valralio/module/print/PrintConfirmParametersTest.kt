@@ -59,6 +59,7 @@ class PrintConfirmParametersTest {
     @Test
     fun dialogsChangeWhatIsSent() {
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
+        com.valralio.printer.MqttHost.start(org.robolectric.RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = PrintConfirmViewModel(PrintConfirmState(printConfigDefaultInfo = defaults))
         // as PrintParameterConfirmationFragment opens the dialog and takes its result

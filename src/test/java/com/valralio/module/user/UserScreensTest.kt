@@ -65,6 +65,7 @@ class UserScreensTest {
     }
 
     private fun open(uri: Int): NavigationActivity {
+        com.valralio.printer.MqttHost.start(RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         NavigationEntrance.launch(main, main.getString(uri))
         idle()
