@@ -67,6 +67,7 @@ class ModelJobsTest {
     fun setUp() {
         Stands.pointAppAtStandIns()
         Stands.arouterOnThisTestsApp()
+        MqttHost.start(RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
     }
 

@@ -27,6 +27,7 @@ class PrintScreensDeepLinkTest {
         val app: Application = RuntimeEnvironment.getApplication()
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
         Stands.pointAppAtStandIns()
+        com.valralio.printer.MqttHost.start(app) // MainFragment binds the MQTT service
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // the intent NavigationEntrance.launch has ARouter start (ARouter's interceptor service has no
