@@ -50,6 +50,7 @@ class DeviceMonitorTest {
     @Before
     fun setUp() {
         Stands.pointAppAtStandIns()
+        MqttHost.start(RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         Stands.arouterOnThisTestsApp()
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
         ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, _ ->

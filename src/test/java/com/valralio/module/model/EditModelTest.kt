@@ -21,6 +21,7 @@ import com.valralio.module.model.activity.EditPrinterModelActivity
 import com.valralio.module.model.fragment.ModelDetailsFragment
 import com.valralio.module.model.utils.QtTool
 import com.valralio.module.model.view.rulerview.tapelibrary.TapeView
+import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
 import com.valralio.printer.ui.MainActivity
@@ -54,6 +55,7 @@ class EditModelTest {
     @Before
     fun setUp() {
         Stands.pointAppAtStandIns()
+        MqttHost.start(RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         Stands.arouterOnThisTestsApp()
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -26,6 +26,7 @@ import com.valralio.module.user.ui.fragment.MessageDetailsFragment
 import com.valralio.module.user.ui.fragment.SetPasswordFragment
 import com.valralio.module.user.ui.fragment.UpdatePasswordFragment
 import com.valralio.module.user.ui.fragment.VerificationCodeFragment
+import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
 import com.valralio.printer.ui.MainActivity
@@ -57,6 +58,7 @@ class UserJobsTest {
     @Before
     fun setUp() {
         Stands.pointAppAtStandIns()
+        MqttHost.start(RuntimeEnvironment.getApplication()) // MainFragment binds the MQTT service
         Stands.arouterOnThisTestsApp()
         login.loginOut()
     }
@@ -284,6 +286,7 @@ class UserJobsTest {
         val app = RuntimeEnvironment.getApplication()
         // the S3 TransferService the app started at launch, run as the host would
         Robolectric.buildService(TransferService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         open(CommonR.string.navigationToEditUserInfoFragment)
         screen<com.valralio.module.user.ui.fragment.EditUserInfoFragment>().tap(R.id.llAvatar)
         val picker = shadowOf(nav).nextStartedActivityForResult
