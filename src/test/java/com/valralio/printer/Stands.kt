@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
  */
 object Stands {
     val backend: Backend by lazy { Backend.start() }
-    val store: ObjectStore by lazy { ObjectStore.start().also { backend.storageUrl = it.url + "valralio/" } }
+    val store: ObjectStore by lazy { ObjectStore.start().also { backend.storageUrl = it.url + "/valralio/" } }
 
     /** Call in @Before: every test gets fresh preferences, so the setting is stored again. */
     fun pointAppAtStandIns() {

@@ -448,9 +448,9 @@ class PrintDetailsFragment :
             )
         }
         // Pause, resume and abort answers are told apart by the suffix appended to
-        // fastPrintAnswerTopic.
+        // actionAnswerTopic.
         this.onLiveBus<MqttMessageEntity>(
-            "${actionTopic.fastPrintAnswerTopic}pause"
+            "${actionTopic.actionAnswerTopic}pause"
         ) {
             printStatusUpdate(
                 PrintStatus.PAUSE,
@@ -459,7 +459,7 @@ class PrintDetailsFragment :
             )
         }
         this.onLiveBus<MqttMessageEntity>(
-            "${actionTopic.fastPrintAnswerTopic}resume"
+            "${actionTopic.actionAnswerTopic}resume"
         ) {
             printStatusUpdate(
                 PrintStatus.PRINTING,
@@ -468,7 +468,7 @@ class PrintDetailsFragment :
             )
         }
         this.onLiveBus<MqttMessageEntity>(
-            "${actionTopic.fastPrintAnswerTopic}abort"
+            "${actionTopic.actionAnswerTopic}abort"
         ) {
             printStatusUpdate(
                 PrintStatus.CANCEL,

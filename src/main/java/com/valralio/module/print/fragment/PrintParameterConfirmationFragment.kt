@@ -74,11 +74,10 @@ class PrintParameterConfirmationFragment :
     }
 
     override fun initView() {
-        // The JSON has "/" replaced with "***" before parsing, and initData reverses this for the
-        // local model path. Any other path field read from this entity still contains "***".
+        // The parsed params map is written back as JSON and read as the entity.
         navigateParams["PRINT_TASK_INFO"]?.let {
             mPrintModelEntity = GsonUtils.fromJson(
-                it.toString().replace("/", "***"),
+                GsonUtils.toJson(it),
                 PrintModelEntity::class.java
             )
         } ?: run {

@@ -84,14 +84,14 @@ class ItemPrintHistory @JvmOverloads constructor(
         }
     }
 
-    fun setItemClickListener(clickListener: View.OnClickListener) {
+    fun setItemClickListener(clickListener: View.OnClickListener?) {
         binding.itemView.setOnClickListener(clickListener)
     }
 
     /**
      * The delete button exists only in the history layout; the queue row has no delete listener.
      */
-    fun setDeleteClickListener(clickListener: View.OnClickListener) {
+    fun setDeleteClickListener(clickListener: View.OnClickListener?) {
         binding.btnDelete.setOnClickListener(clickListener)
     }
 }

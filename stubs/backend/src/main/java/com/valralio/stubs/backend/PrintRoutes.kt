@@ -102,7 +102,8 @@ internal fun Backend.printRoutes() {
         mapOf("estimate" to (base * speedFactor(c.body.int("speed") ?: 2)).toLong())
     }
 
-    // print_type 1: models from the cloud, 2: a model file on the printer, 3: again as an earlier record
+    // print_type 1: models from the cloud, 2: cloud models edited on the phone (pictures uploaded by the
+    // app) or a model file on the printer, 3: again as an earlier record
     post("/v1/print/add") { c ->
         val me = c.me()
         val b = c.body
@@ -118,7 +119,7 @@ internal fun Backend.printRoutes() {
         val localPath = from?.localModelPath ?: b.str("local_model_path")?.takeIf { it.isNotBlank() }
         when (type) {
             1 -> if (models.isEmpty()) fail(400, "Please choose a model")
-            2 -> if (localPath == null) fail(400, "Please choose a model file on the printer")
+            2 -> if (models.isEmpty() && localPath == null) fail(400, "Please choose a model")
             3 -> {}
             else -> fail(400, "Unknown print type $type")
         }

@@ -3,7 +3,9 @@
 // {env}/app/device/{uuid}/{deviceNo}/{action} on {env}/cloud/device_res/{uuid}/{deviceNo}/{action}
 // with {Data, Code, Message, Timestamp, SessionId} (the request's SessionId) and reports its state
 // on {env}/cloud/device/{deviceNo}/status. Values come from what was asked: a set temperature is
-// the one reported back.
+// the one reported back. Its print: pause/resume/abort on {env}/app/print/{uuid}/{deviceNo}/{recordId}/
+// are answered on {env}/cloud/print_res/{deviceNo}/{recordId}/{action}; detail, progress and
+// temperature of the running print go to {env}/cloud/print/{deviceNo}/{recordId}/.
 package com.valralio.stubs.mqtt
 
 import com.google.gson.Gson
@@ -27,6 +29,7 @@ class Printer(val deviceNo: String) {
     private val gson = Gson()
     private var client: MqttClient? = null
 
+    var name = deviceNo
     var hotendTemp = 25
     var targetHotendTemp = 0
     var bedTemp = 25
@@ -40,6 +43,16 @@ class Printer(val deviceNo: String) {
         mapOf("Name" to "vase.gcode", "FilePath" to "/local/vase.gcode", "Size" to "3.4MB", "Estimate" to "02:10:00"),
     )
 
+    /** The print it runs: PrintStatus codes 2 printing, 3 paused, 4 complete, 6 cancelled. */
+    class Job(val env: String, val recordId: Int, val fileName: String, val seconds: Long) {
+        var status = 2
+        var progress = 0
+    }
+    var job: Job? = null
+
+    /** What the printer tells the cloud of its print: record id, progress, PrintStatus code. */
+    var onReport: ((Int, Int, Int) -> Unit)? = null
+
     /** Commands seen, action name -> request payload, in arrival order. */
     val received = mutableListOf<Pair<String, String>>()
 
@@ -50,6 +63,7 @@ class Printer(val deviceNo: String) {
             socketFactory = tls()
         })
         c.subscribe("+/app/device/+/$deviceNo/#", 1) { topic, message -> answer(topic, message) }
+        c.subscribe("+/app/print/+/$deviceNo/#", 1) { topic, message -> answerPrint(topic, message) }
         client = c
         return this
     }
@@ -103,6 +117,76 @@ class Printer(val deviceNo: String) {
         publish("$env/cloud/device_res/$uuid/$deviceNo/$action", reply)
         if (action in setOf("temperature", "cooling", "fast_print", "leveling")) publishStatus(env)
     }
+
+    private fun answerPrint(topic: String, message: MqttMessage) {
+        // {env}/app/print/{uuid}/{deviceNo}/{recordId}/{action}
+        val parts = topic.split("/")
+        val env = parts[0]
+        val recordId = parts[5].toInt()
+        val action = parts.drop(6).joinToString("/")
+        val body = message.payload.toString(Charsets.UTF_8)
+        synchronized(received) { received.add(action to body) }
+        val request = runCatching { gson.fromJson(body, JsonObject::class.java) }.getOrNull() ?: JsonObject()
+        val j = job?.takeIf { it.recordId == recordId }
+        val (from, to) = when (action) {
+            "pause" -> setOf(2) to 3
+            "resume" -> setOf(3) to 2
+            "abort" -> setOf(2, 3, 7) to 6
+            else -> emptySet<Int>() to 0
+        }
+        val ok = j != null && j.status in from
+        if (ok) {
+            j!!.status = to
+            onReport?.invoke(recordId, j.progress, j.status)
+        }
+        publish("$env/cloud/print_res/$deviceNo/$recordId/$action", mapOf(
+            "Code" to if (ok) 200 else 400,
+            "Message" to if (ok) "" else if (j == null) "not printing record $recordId" else "cannot $action in status ${j.status}",
+            "SessionId" to request.get("SessionId")?.asString, "Timestamp" to System.currentTimeMillis() / 1000,
+            "Data" to mapOf("PrintRecordId" to recordId, "PrintStatus" to (j?.status ?: 0))))
+        if (ok) publishDetail(j!!)
+    }
+
+    /** Starts the print the cloud sent: heats to the print's temperatures and reports it running. */
+    fun begin(env: String, recordId: Int, fileName: String, seconds: Long, hotend: Int, bed: Int) {
+        targetHotendTemp = hotend
+        targetBedTemp = bed
+        val j = Job(env, recordId, fileName, seconds)
+        job = j
+        onReport?.invoke(recordId, 0, j.status)
+        publishDetail(j)
+    }
+
+    /** Prints [percent] more of a running print: progress, times and temperatures as they follow from it. */
+    fun advance(percent: Int) {
+        val j = job?.takeIf { it.status == 2 } ?: return
+        j.progress = (j.progress + percent).coerceAtMost(100)
+        // heating: 10 °C per percent printed, up to the set temperature
+        hotendTemp = (hotendTemp + 10 * percent).coerceAtMost(maxOf(targetHotendTemp, hotendTemp))
+        bedTemp = (bedTemp + 10 * percent).coerceAtMost(maxOf(targetBedTemp, bedTemp))
+        val printed = j.seconds * j.progress / 100
+        val topic = "${j.env}/cloud/print/$deviceNo/${j.recordId}/"
+        publish(topic + "progress", result(mapOf("currentProgress" to null, "progress" to j.progress,
+            "printTime" to printed, "remainingTime" to j.seconds - printed, "prepareStatusList" to emptyList<Any>())))
+        publish(topic + "temperature", result(deviceData()))
+        if (j.progress == 100) j.status = 4
+        onReport?.invoke(j.recordId, j.progress, j.status)
+        if (j.status == 4) publishDetail(j)
+    }
+
+    private fun deviceData() = mapOf("deviceNo" to deviceNo, "deviceName" to name, "hotendTemp" to hotendTemp, "bedTemp" to bedTemp,
+        "fastPrint" to fastPrint)
+
+    private fun publishDetail(j: Job) {
+        val printed = j.seconds * j.progress / 100
+        publish("${j.env}/cloud/print/$deviceNo/${j.recordId}/detail", result(mapOf("id" to j.recordId,
+            "printStatus" to j.status, "printProgress" to j.progress, "printingTime" to printed,
+            "remainingTime" to j.seconds - printed, "fileName" to j.fileName, "device" to deviceData(),
+            "printInfo" to mapOf("fastPrint" to fastPrint))))
+    }
+
+    private fun result(data: Any?) = mapOf("Code" to 200, "Message" to "", "SessionId" to null,
+        "Timestamp" to System.currentTimeMillis() / 1000, "Data" to data)
 
     fun publishStatus(env: String) {
         publish("$env/cloud/device/$deviceNo/status", mapOf("Code" to 200, "Message" to "",
