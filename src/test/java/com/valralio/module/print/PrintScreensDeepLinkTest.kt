@@ -28,6 +28,7 @@ class PrintScreensDeepLinkTest {
         XKeyValue.putBoolean("KEY_SHOW_USER_AGREEMENT", true)
         Stands.pointAppAtStandIns()
         com.valralio.printer.MqttHost.start(app) // MainFragment binds the MQTT service
+        Stands.signIn() // the history is the user's: logged out, the link leads to login
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // the intent NavigationEntrance.launch has ARouter start (ARouter's interceptor service has no

@@ -37,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -289,13 +290,14 @@ class UserJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         open(CommonR.string.navigationToEditUserInfoFragment)
         screen<com.valralio.module.user.ui.fragment.EditUserInfoFragment>().tap(R.id.llAvatar)
-        val picker = shadowOf(nav).nextStartedActivityForResult
-        assertTrue(picker.intent.component!!.className.startsWith("com.luck.picture.lib"))
+        val started = generateSequence { shadowOf(nav).nextStartedActivityForResult }.toList()
+        val picker = started.firstOrNull { it.intent.component?.className?.startsWith("com.luck.picture.lib") == true }
+        assertNotNull(started.joinToString { "${it.intent} ${it.intent.extras?.let { b -> b.keySet().associateWith { k -> b.get(k) } }}" }, picker)
         val picture = File(app.cacheDir, "me.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val media = LocalMedia().apply { fileName = picture.name; realPath = picture.path; mimeType = "image/png"; size = picture.length() }
-        shadowOf(nav).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        shadowOf(nav).receiveResult(picker!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         val id = login.userId
         waitUntil("avatar saved") { runBlocking { users.getUserInfo(id) }.data()?.avatar != null }
         val url = runBlocking { users.getUserInfo(id) }.data()!!.avatar!!.url

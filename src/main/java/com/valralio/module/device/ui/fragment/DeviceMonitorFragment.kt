@@ -14,6 +14,7 @@ import com.valralio.module.device.tutk.Client
 import com.valralio.module.device.tutk.H264DeCodeUtil
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,7 +110,8 @@ class DeviceMonitorFragment : BaseMviFragment(R.layout.fragment_device_monitor) 
 
             }
         } else {
-            lifecycleScope.launch(Dispatchers.IO) {
+            // ATOMIC: leaving the view destroys the fragment at once, and the stop must still run
+            lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
                 mClient.stop()
                 withContext(Dispatchers.Main) {
                     updateButtonText()
