@@ -38,7 +38,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         // A token error message is routed to NavigationEntrance; only the matching string also
         // logs the user out first.
         onLiveBus<String>(this, "KEY_TOKEN_ERROR") {
-            if (it == getString(com.valralio.lib.common.R.string.navigationToLoginFragment)) {
+            if (it == getString(2131952080)) {
                 LoginManager.getInstance().loginOut()
             }
             NavigationEntrance.launch(this, it)
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     }
 
                     override fun onDenied() {
-                        ToastUtils.showShort(getString(com.valralio.lib.common.R.string.common_permission_application_prompt))
+                        ToastUtils.showShort(getString(2131951699))
                     }
 
                 }).request()
