@@ -235,6 +235,32 @@ class PrintJobsTest {
     }
 
     @Test
+    fun livePrintAtItsEndMovesOnToTheReport() { // job 2: the end of the print, seen when the screen comes back
+        val printer = Printer("VL-END-1").connect().also { this.printer = it } // off in tearDown
+        Stands.signIn()
+        val deviceId = boundPrinter("VL-END-1", "End printer")
+        printer.onReport = { id, progress, status -> Stands.backend.reportPrint(id, progress, status) }
+        val recordId = added(deviceId)[0]
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java, intent(CommonR.string.navigationToPrintDetailsFragment,
+            hashMapOf("PRINT_RECORD_ID" to recordId))).setup()
+        val details = screen.get().await<PrintDetailsFragment>()!!
+        val button = details.v<TextView>(R.id.ivStartPrint)
+        assertTrue(MqttHost.awaitMain { button.text == app.getString(R.string.print_details_print_status_start) &&
+            Broker.isSubscribed("${HttpConstant.env}/cloud/print/VL-END-1/$recordId/#") })
+        button.performClick()
+        assertTrue("started", MqttHost.awaitMain { button.text == app.getString(R.string.print_details_print_status_pause) })
+        printer.begin(HttpConstant.env, recordId, "cube.gcode", 600, 200, 60)
+        printer.advance(60)
+        printer.advance(40)
+        // the printer's messages only redraw the screen; the details fetched on its return tell the end
+        assertTrue("printed to the end", MqttHost.awaitMain { details.v<TextView>(R.id.tvProgress).text == "100%" })
+        screen.pause().stop().restart().start().resume()
+        val report = screen.get().await<PrintReportFragment>()
+        assertNotNull("the report opens", report)
+        assertTrue(MqttHost.awaitMain { report!!.v<TextView>(R.id.tvState).text == "Completed" })
+    }
+
+    @Test
     fun historyListsPagesAndDeletes() { // job 3, for one device
         Stands.signIn()
         val deviceId = boundPrinter("VL-HIST-1", "History printer")
