@@ -13,6 +13,10 @@ import com.valralio.lib.common.manager.LoginManager
 import com.valralio.lib.common.mqtt.MqttClientManage
 import com.valralio.module.model.activity.SearchModelActivity
 import com.valralio.module.model.fragment.HomeFragment
+import com.valralio.module.model.fragment.ModelFragment
+import com.valralio.module.device.ui.fragment.DeviceFragment
+import com.valralio.module.user.ui.fragment.MeFragment
+import androidx.fragment.app.Fragment
 import com.valralio.printer.ui.MainActivity
 import com.valralio.printer.ui.MainFragment
 import com.valralio.stubs.mqtt.Broker
@@ -34,6 +38,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import com.valralio.lib.common.R as CommonR
 import com.valralio.module.model.R as ModelR
+import com.valralio.module.user.R as UserR
 
 /** Issue 6: MainActivity hosts MainFragment: the tabs and the app-wide handlers. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +158,37 @@ class MainTabsTest {
         }
         home.findViewById<View>(ModelR.id.btnSearchModel).performClick(); idle()
         assertEquals(SearchModelActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun job6_modelDeviceAndMeShortcutsOpenTheirScreens() {
+        Stands.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = main()
+        val tabs = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as MainFragment
+        val nav = main.window.decorView.findViewById<BottomNavigationView>(R.id.nav_view)
+        generateSequence { shadowOf(main).nextStartedActivity }.count() // what the start opened
+        fun tab(item: Int, page: Class<out Fragment>, vararg shortcuts: Pair<Int, Int>) {
+            nav.findViewById<View>(item).performClick(); idle()
+            val view = tabs.childFragmentManager.fragments.single { page.isInstance(it) }.requireView()
+            shortcuts.forEach { (button, link) ->
+                view.findViewById<View>(button).performClick(); idle()
+                assertEquals(main.getString(link), nextDeepLink(main))
+            }
+        }
+        tab(R.id.navigation_model, ModelFragment::class.java,
+            ModelR.id.ivAddModelGroup to CommonR.string.navigationToAddModelGroupFragment)
+        tab(R.id.navigation_device, DeviceFragment::class.java,
+            CommonR.id.right_iv to CommonR.string.navigationToScanQRCodeFragment)
+        tab(R.id.navigation_me, MeFragment::class.java,
+            UserR.id.ivAvatar to CommonR.string.navigationToEditUserInfoFragment,
+            UserR.id.ivSetting to CommonR.string.navigationToSettingFragment,
+            UserR.id.btnMyCollection to CommonR.string.navigationToMyModelFragment,
+            UserR.id.btnPrintRecords to CommonR.string.navigationToPrintHistoryFragment,
+            UserR.id.llFunctionGuide to CommonR.string.navigationToGuideFragment,
+            UserR.id.llHelpAndFeedback to CommonR.string.navigationToWebFragment,
+            UserR.id.llSwitchLanguage to CommonR.string.navigationToSwitchLanguageFragment,
+            UserR.id.llAbout to CommonR.string.navigationToAboutFragment)
     }
 
     private fun lastToastText(): String? = ShadowToast.getLatestToast()?.view?.let { findText(it) }

@@ -13,6 +13,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.valralio.coremodel.mvi.BaseMviFragment
 import com.valralio.coremodel.viewbinding.FragmentViewBindingDelegate
 import com.valralio.lib.common.entity.TabEntity
+import com.valralio.lib.common.ext.toDeepFragment
 import com.valralio.lib.common.manager.LoginManager
 import com.valralio.module.device.R
 import com.valralio.module.device.databinding.FragmentDeviceBinding
@@ -103,7 +104,8 @@ class DeviceFragment : BaseMviFragment(R.layout.fragment_device) {
                 .permission("android.permission.CAMERA")
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
-                        findNavController().navigate(R.id.action_to_scanQRCodeFragment)
+                        // as a tab of MainActivity there is no NavController: open it by its deep link
+                        requireContext().toDeepFragment(getString(com.valralio.lib.common.R.string.navigationToScanQRCodeFragment))
                     }
                     // A denial only shows a toast and never retries the request.
                     override fun onDenied() {
