@@ -38,6 +38,8 @@ import com.valralio.module.device.ui.fragment.SubAccountManageFragment
 import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
+import com.valralio.printer.all
+import com.valralio.printer.texts
 import com.valralio.stubs.mqtt.Broker
 import com.valralio.stubs.mqtt.Printer
 import kotlinx.coroutines.runBlocking
@@ -79,9 +81,6 @@ class DeviceJobsTest {
         return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     }
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
     private inline fun <reified T : Fragment> NavigationActivity.await(): T? {
         var found: T? = null
         MqttHost.awaitMain { found = all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed }; found != null }
@@ -90,12 +89,6 @@ class DeviceJobsTest {
 
     /** A view of the fragment's current view (navigating away and back makes a new one). */
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     private fun qr(text: String): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tutk.IOTC.Cameras
 import com.valralio.coremodel.utils.XKeyValue
@@ -16,6 +14,8 @@ import com.valralio.module.device.ui.fragment.DeviceMonitorFragment
 import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
+import com.valralio.printer.all
+import com.valralio.printer.texts
 import com.valralio.printer.ui.MainActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -167,15 +167,6 @@ class DeviceMonitorTest {
             ShadowToast.getLatestToast()?.let { texts(it.view!!) } == listOf(app.getString(R.string.device_failed_to_connect_camera))
         })
         assertEquals(0, decoded.size)
-    }
-
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -40,6 +39,8 @@ import com.valralio.module.model.fragment.UpdateModelGroupFragment
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.MqttHost
 import com.valralio.printer.Stands
+import com.valralio.printer.all
+import com.valralio.printer.texts
 import com.valralio.printer.ui.MainActivity
 import java.io.File
 import java.time.Duration
@@ -102,16 +103,8 @@ class ModelJobsTest {
     private fun currentDestination() =
         (nav.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController.currentDestination?.id
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     private fun pager(view: View): ViewPager2? = view as? ViewPager2
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private fun <T> Fragment.list(): List<T> =
         @Suppress("UNCHECKED_CAST")
@@ -134,7 +127,7 @@ class ModelJobsTest {
         pager(library.requireView())!!.currentItem = 1
         var list: Fragment? = null
         waitFor("favourites") {
-            list = all(library.childFragmentManager).filterIsInstance<ModelListFragment>().firstOrNull { it.view != null }
+            list = all(library.childFragmentManager.fragments).filterIsInstance<ModelListFragment>().firstOrNull { it.view != null }
             list != null && texts(list!!.requireView()).let { t ->
                 t.any { it == "Phone Stand" } || t.contains(app.getString(R.string.model_no_favorite_data))
             }
@@ -266,7 +259,7 @@ class ModelJobsTest {
             }
         }
         val library = open(CommonR.string.navigationToModelFragment)
-        val network = all(library.childFragmentManager).filterIsInstance<NetworkModelFragment>().first()
+        val network = all(library.childFragmentManager.fragments).filterIsInstance<NetworkModelFragment>().first()
         val types = network.requireView().findViewById<RecyclerView>(R.id.rv_model_type)
         waitFor("type tabs") { types.adapter?.itemCount == 6 }
         assertEquals("Education", (types.adapter as com.valralio.module.model.adapter.ModelTypeVerticalAdapter).getItem(5).modelsTypeName)
@@ -274,7 +267,7 @@ class ModelJobsTest {
         idle()
         types.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         idle()
-        val page = { all(network.childFragmentManager).filterIsInstance<NetworkModelListFragment>().firstOrNull { it.requireArguments().getInt("KEY_MODEL_TYPE") == 5 } }
+        val page = { all(network.childFragmentManager.fragments).filterIsInstance<NetworkModelListFragment>().firstOrNull { it.requireArguments().getInt("KEY_MODEL_TYPE") == 5 } }
         waitFor("first page") { page()?.list<ModelGroupListResponse>()?.size == 10 }
         val refresh = page()!!.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
         // a pull up starts only once the first page's refresh has closed
@@ -289,7 +282,7 @@ class ModelJobsTest {
         val stand = group("Phone Stand")
         toggleCollect(stand.id, true)
         assertTrue(favourites().contains("Phone Stand"))
-        val list = all(current().childFragmentManager).filterIsInstance<ModelListFragment>().first { it.view != null }
+        val list = all(current().childFragmentManager.fragments).filterIsInstance<ModelListFragment>().first { it.view != null }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
         idle()
@@ -384,7 +377,7 @@ class ModelJobsTest {
         val firstCollected = { pick: Fragment ->
             var row: View? = null
             waitFor("favourites to pick from") {
-                row = all(pick.childFragmentManager).filterIsInstance<com.valralio.module.model.fragment.SelectPrintModelListFragment>()
+                row = all(pick.childFragmentManager.fragments).filterIsInstance<com.valralio.module.model.fragment.SelectPrintModelListFragment>()
                     .firstOrNull { it.requireArguments().getInt("KEY_VIEW_TYPE") == 2 }?.view
                     ?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.itemView)
                 row != null

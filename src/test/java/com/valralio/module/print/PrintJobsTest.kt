@@ -28,6 +28,8 @@ import com.valralio.module.print.fragment.PrintReportFragment
 import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
+import com.valralio.printer.all
+import com.valralio.printer.texts
 import com.valralio.stubs.mqtt.Broker
 import com.valralio.stubs.mqtt.Printer
 import java.io.File
@@ -79,9 +81,6 @@ class PrintJobsTest {
         .putExtra(NavigationActivity.FRAGMENT_DEEP_LINK_URI, app.getString(link))
         .putExtra(NavigationActivity.PARAMS, params)
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
     private inline fun <reified T : Fragment> NavigationActivity.await(): T? {
         var found: T? = null
         MqttHost.awaitMain { found = all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed }; found != null }
@@ -89,12 +88,6 @@ class PrintJobsTest {
     }
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") }
 
