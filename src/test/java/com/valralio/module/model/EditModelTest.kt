@@ -16,14 +16,18 @@ import com.valralio.lib.common.activity.NavigationEntrance
 import com.valralio.lib.network.api.device.DeviceRepository
 import com.valralio.lib.network.api.model.ModelRepository
 import com.valralio.lib.network.entity.PrintModelEntity
+import com.valralio.lib.network.request.CollectModelsGroupRequest
 import com.valralio.lib.network.request.ModelsGroupsRequest
 import com.valralio.module.model.activity.EditPrinterModelActivity
 import com.valralio.module.model.fragment.ModelDetailsFragment
+import com.valralio.module.model.fragment.SelectPrintModelListFragment
 import com.valralio.module.model.utils.QtTool
 import com.valralio.module.model.view.rulerview.tapelibrary.TapeView
 import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
+import com.valralio.printer.all
+import com.valralio.printer.texts
 import com.valralio.printer.ui.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.valralio.lib.common.R as CommonR
 
 /** Issue 8, the 3D edit screen on the Qt host stand-in (stubs/qt): each test opens it from model details. */
@@ -79,6 +84,8 @@ class EditModelTest {
         floatArrayOf(0f, 0f, 0f, 30f, 20f, 0f, 0f, 20f, 10f).forEach { putFloat(it) }
     }.array()
 
+    private var cubeGroupId = 0
+
     /** The seeded calibration cube's file put into the S3 stand-in, where its model's filePath points. */
     private fun cubeModelId(): Int {
         (URL("${Stands.store.url}/valralio/seed/models/calibration_cube.stl").openConnection() as HttpURLConnection).run {
@@ -89,7 +96,7 @@ class EditModelTest {
         }
         return runBlocking {
             ModelRepository.getInstance().getOnlineModelsGroupList(ModelsGroupsRequest().apply { per_page = 50 })
-                .data()!!.items!!.first { it.modelsGroupName == "Calibration Cube" }.models!!.first().id
+                .data()!!.items!!.first { it.modelsGroupName == "Calibration Cube" }.also { cubeGroupId = it.id }.models!!.first().id
         }
     }
 
@@ -122,6 +129,13 @@ class EditModelTest {
         edit.findViewById<View>(id).performClick(); idle()
     }
 
+    /** Taps row [index] of the bottom bar's open list popup. */
+    private fun pick(index: Int) {
+        val rows = { edit.window.decorView.findViewById<RecyclerView>(R.id.rvSelectModel) }
+        waitFor("the list") { (rows()?.childCount ?: 0) > index }
+        rows().getChildAt(index).performClick(); idle()
+    }
+
     /** Drags a ruler [steps] marks to the left (its value goes up by as many steps). */
     private fun drag(ruler: TapeView, steps: Int) {
         val space = 8 * app.resources.displayMetrics.density
@@ -143,6 +157,30 @@ class EditModelTest {
         listOf(R.id.btnModelMove, R.id.btnModelZoom, R.id.btnStartPrinting, R.id.btnSelectVisualAngle).forEach {
             assertTrue(edit.findViewById<View>(it).isShown)
         }
+    }
+
+    /** Job 1: add model picks a favourite, which comes back from the picker and loads beside the first. */
+    @Test
+    fun addModelLoadsThePickedFavourite() {
+        val id = openEditor()
+        runBlocking {
+            ModelRepository.getInstance().collectModelsGroup(CollectModelsGroupRequest().apply { is_collect = 1; models_group_ids = mutableListOf(cubeGroupId) })
+        }
+        click(R.id.btnAddModel)
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(NavigationActivity::class.java, pick.intent).setup().get()
+        var row: View? = null
+        waitFor("favourites") {
+            row = all(picker.supportFragmentManager.fragments).filterIsInstance<SelectPrintModelListFragment>()
+                .firstOrNull { it.requireArguments().getInt("KEY_VIEW_TYPE") == 2 }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+                ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.itemView)
+            row != null
+        }
+        row!!.performClick(); idle()
+        assertTrue(picker.isFinishing)
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        waitFor("the second model") { QtTool.hasModel() == 2 }
+        assertArrayEquals(intArrayOf(id, id), QtTool.getModelID())
     }
 
     /** Job 2: values dragged on the move rulers and the zoom bar reach the renderer and read back. */
@@ -199,7 +237,7 @@ class EditModelTest {
             shadowOf(edit.findViewById<android.widget.ImageView>(R.id.ivCurrentVisualAngle).drawable).createdFromResId)
     }
 
-    /** Job 4: printing picks a printer, then takes the edited models to print confirmation; back just closes. */
+    /** Job 4: printing picks a printer, then takes the edited models and the bottom bar's choices to print confirmation; back just closes. */
     @Test
     fun leavingForPrintCarriesTheEditedModelsAndBackCloses() {
         val id = openEditor()
@@ -210,6 +248,16 @@ class EditModelTest {
             DeviceRepository.getInstance().bindDevice(no, Stands.backend.bindCode(no)!!).data()!!.deviceId
         }
         QtTool.moveModel(10f, 0f, false)
+        click(R.id.btnSelectMaterial)
+        assertEquals(listOf(app.getString(R.string.device_edit_model_select_model_tips)), texts(ShadowToast.getLatestToast().view))
+        click(R.id.btnSelectModel)
+        pick(0)
+        assertEquals("VP-1", edit.findViewById<TextView>(R.id.btnSelectModel).text.toString())
+        click(R.id.btnToConfigure)
+        pick(1)
+        click(R.id.btnSelectMaterial)
+        arrayListOf<View>().also { edit.window.decorView.findViewsWithText(it, "PETG", View.FIND_VIEWS_WITH_TEXT) }.single().performClick(); idle()
+        click(R.id.cbSupport)
         click(R.id.btnStartPrinting)
         val pick = shadowOf(edit).nextStartedActivityForResult
         assertEquals(NavigationActivity::class.java.name, pick.intent.component?.className)
@@ -227,6 +275,7 @@ class EditModelTest {
         assertEquals(listOf(deviceId), task.deviceIds)
         assertEquals(listOf(id), task.modelIds)
         assertArrayEquals(floatArrayOf(id.toFloat(), 100f, 110f, 0f, 0f, 0f, 0f, 1f, 0f), task.modelsInfo, 0f)
+        assertEquals(listOf("PETG", 1, "fine_0.1.ini"), listOf(task.material, task.support, task.configFile))
         assertTrue(edit.isFinishing)
 
         openEditor()

@@ -366,7 +366,7 @@ class ModelJobsTest {
         assertArrayEquals(bytes, Stands.store.get("valralio", file.filePath!!.substringAfter("/valralio/")))
     }
 
-    /** Job 7: picking a model to print goes on to print confirmation, or (view type 1) returns it to the caller. */
+    /** Job 7: picking a model to print goes on to print confirmation (view type 1, back to the editor, is in EditModelTest). */
     @Test
     fun pickAModelToPrint() {
         MqttHost.start(app)
@@ -392,18 +392,5 @@ class ModelJobsTest {
         val task = params(current())["PRINT_TASK_INFO"] as Map<String, Any>
         assertEquals(listOf(cube.models[0].id), ints(task["modelIds"]))
         assertEquals(listOf(deviceId), ints(task["deviceIds"]))
-
-        // view type 1: a caller started it for a result
-        val intent = Intent(app, NavigationActivity::class.java)
-            .putExtra(NavigationActivity.FRAGMENT_DEEP_LINK_URI, link(CommonR.string.navigationToSelectPrintModelFragment))
-            .putExtra(NavigationActivity.PARAMS, hashMapOf<String, Any>("VIEW_TYPE" to 1))
-        val caller = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
-        idle()
-        val host = caller.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.primaryNavigationFragment!!
-        firstCollected(host).performClick()
-        idle()
-        assertEquals(Activity.RESULT_OK, shadowOf(caller).resultCode)
-        assertEquals(cube.models[0].id, (shadowOf(caller).resultIntent.getSerializableExtra("MODEL_INFO") as com.valralio.lib.network.response.ModelEntity).id)
-        assertTrue(caller.isFinishing)
     }
 }

@@ -10,20 +10,30 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
 import com.valralio.lib.common.Constants
 import com.valralio.lib.common.activity.NavigationEntrance
 import com.valralio.lib.common.utils.fileupload.FileUploadUtil
 import com.valralio.lib.common.utils.fileupload.interfaces.OnUploadCallback
 import com.valralio.lib.common.utils.fileupload.interfaces.OnUploadProgressCallback
+import com.valralio.lib.network.api.device.DeviceRepository
 import com.valralio.lib.network.api.model.ModelRepository
 import com.valralio.lib.network.entity.PrintModelEntity
 import com.valralio.lib.network.request.UploadFileRequest
+import com.valralio.lib.network.response.Config
+import com.valralio.lib.network.response.DeviceModelResponse
+import com.valralio.lib.network.response.ModelEntity
 import com.valralio.lib.network.response.UploadFileResponse
 import com.valralio.lib.qt.QtHostFragment
 import com.valralio.module.model.R
+import com.valralio.module.model.adapter.DeviceModelAdapter
+import com.valralio.module.model.adapter.DeviceModelConfigAdapter
 import com.valralio.module.model.databinding.ActivityEditModelBinding
 import com.valralio.module.model.databinding.ViewQtExpandBinding
 import com.valralio.module.model.dialog.ModelMoveDialog
@@ -44,6 +54,7 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
         /** FileUploadUtil downloads for any type outside its upload types */
         private const val TYPE_DOWNLOAD = 4
         private const val REQUEST_DEVICE = 1
+        private const val REQUEST_MODEL = 2
 
         fun launch(context: Context, modelId: Int) {
             context.startActivity(
@@ -55,6 +66,9 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
     private lateinit var binding: ActivityEditModelBinding
     private lateinit var expand: ViewQtExpandBinding
     private var modelId = 0
+    private var deviceModel: DeviceModelResponse? = null
+    private var material: String? = null
+    private var config: Config? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +85,15 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
 
     private fun initView() = expand.apply {
         btnBack.setOnClickListener { finish() }
+        //添加模型：选模型页返回 MODEL_INFO
+        btnAddModel.setOnClickListener {
+            NavigationEntrance.launchForResult(
+                this@EditPrinterModelActivity,
+                getString(com.valralio.lib.common.R.string.navigationToSelectPrintModelFragment),
+                hashMapOf("VIEW_TYPE" to 1),
+                REQUEST_MODEL
+            )
+        }
         val left = viewEditModelBtnLeft
         left.btnModelMove.setOnClickListener { show(ModelMoveDialog(this@EditPrinterModelActivity, 0)) }
         left.btnModelRotate.setOnClickListener { show(ModelMoveDialog(this@EditPrinterModelActivity, 1)) }
@@ -96,6 +119,38 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
                 angles.root.isVisible = false
             }
         }
+        //机型决定打印平台、材料和配置
+        val bottom = viewEditModelBtnBottom
+        bottom.btnSelectModel.setOnClickListener {
+            lifecycleScope.launch {
+                val models = runCatching { DeviceRepository.getInstance().getDeviceModel() }.getOrNull()
+                    ?.takeIf { it.isSuccess() }?.data ?: return@launch
+                select(DeviceModelAdapter(), models) {
+                    deviceModel = it
+                    material = null
+                    config = null
+                    QtTool.setPlatform(it.size.x.toFloat(), it.size.y.toFloat(), it.size.z.toFloat())
+                    bottom.btnSelectModel.text = it.deviceType
+                    bottom.btnSelectMaterial.setText(R.string.device_edit_model_select_material)
+                    bottom.btnToConfigure.setText(R.string.device_edit_model_select_config)
+                }
+            }
+        }
+        bottom.btnSelectMaterial.setOnClickListener {
+            val model = deviceModel ?: return@setOnClickListener ToastUtils.showShort(R.string.device_edit_model_select_model_tips)
+            XPopup.Builder(this@EditPrinterModelActivity).isDestroyOnDismiss(true)
+                .asBottomList(null, model.material.toTypedArray()) { _, text ->
+                    material = text
+                    bottom.btnSelectMaterial.text = text
+                }.show()
+        }
+        bottom.btnToConfigure.setOnClickListener {
+            val model = deviceModel ?: return@setOnClickListener ToastUtils.showShort(R.string.device_edit_model_select_model_tips)
+            select(DeviceModelConfigAdapter(), model.config) {
+                config = it
+                bottom.btnToConfigure.text = it.text
+            }
+        }
         //打印：先选设备，设备返回后带上编辑数据去确认打印参数
         viewEditModelBtnBottom.btnStartPrinting.setOnClickListener {
             NavigationEntrance.launchForResult(
@@ -109,6 +164,27 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
 
     private fun show(dialog: BasePopupView) = XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(dialog).show()
 
+    /** 底部列表选一项后关闭 */
+    private fun <T> select(adapter: BaseQuickAdapter<T, *>, items: List<T>, onSelect: (T) -> Unit) {
+        val popup = object : BottomPopupView(this) {
+            override fun getImplLayoutId() = R.layout.popup_edit_model_select_bottom
+
+            override fun onCreate() {
+                super.onCreate()
+                findViewById<RecyclerView>(R.id.rvSelectModel).also {
+                    it.layoutManager = LinearLayoutManager(context)
+                    it.adapter = adapter
+                }
+            }
+        }
+        adapter.setList(items)
+        adapter.setOnItemClickListener { _, _, position ->
+            onSelect(items[position])
+            popup.dismiss()
+        }
+        show(popup)
+    }
+
     /** Qt 场景就绪：取模型信息并下载模型文件 */
     override fun onQtInitFinish() = runOnUiThread {
         lifecycleScope.launch {
@@ -119,13 +195,13 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
                 return@launch
             }
             expand.tvModelName.text = model!!.fileName
-            download(model.filePath!!)
+            download(model)
         }
     }
 
     /** 模型文件地址为 /<bucket>/<key> 形式，按 key 从 S3 下载到模型目录 */
-    private fun download(url: String) {
-        val key = Uri.parse(url).pathSegments.drop(1).joinToString("/")
+    private fun download(model: ModelEntity) {
+        val key = Uri.parse(model.filePath).pathSegments.drop(1).joinToString("/")
         expand.pbDownloadModel.isVisible = true
         FileUploadUtil.with()
             .setUploadType(TYPE_DOWNLOAD)
@@ -143,7 +219,7 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
                 override fun onSuccess(fileResponse: UploadFileResponse, position: Int) {
                     expand.pbDownloadModel.isVisible = false
                     expand.pbLoadModel.isVisible = true
-                    QtTool.insertBinary(modelId, File(Constants.modelFileSavePath + key.substringAfterLast('/')).readBytes())
+                    QtTool.insertBinary(model.id, File(Constants.modelFileSavePath + key.substringAfterLast('/')).readBytes())
                 }
 
                 override fun onFailure(fileResponse: UploadFileResponse?, error: String, position: Int) {
@@ -182,12 +258,19 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_MODEL && resultCode == Activity.RESULT_OK) {
+            (data?.getSerializableExtra("MODEL_INFO") as? ModelEntity)?.let { download(it) }
+            return
+        }
         val deviceId = data?.getIntExtra("DEVICE_ID", 0) ?: 0
         if (requestCode != REQUEST_DEVICE || resultCode != Activity.RESULT_OK || deviceId == 0) return
         val printTaskInfo = PrintModelEntity().apply {
             deviceIds.add(deviceId)
             modelIds = QtTool.getModelID().toMutableList()
             modelsInfo = QtTool.getModelInfo()
+            material = this@EditPrinterModelActivity.material
+            support = if (expand.viewEditModelBtnBottom.cbSupport.isChecked) 1 else 0
+            configFile = config?.value
         }
         NavigationEntrance.launch(
             this,
