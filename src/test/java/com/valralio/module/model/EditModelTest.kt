@@ -237,7 +237,7 @@ class EditModelTest {
             shadowOf(edit.findViewById<android.widget.ImageView>(R.id.ivCurrentVisualAngle).drawable).createdFromResId)
     }
 
-    /** Job 4: printing picks a printer, then takes the edited models and the bottom bar's choices to print confirmation; back just closes. */
+    /** Job 4: printing picks a printer, then takes the edited models, the scene's three pictures and the bottom bar's choices to print confirmation; back just closes. */
     @Test
     fun leavingForPrintCarriesTheEditedModelsAndBackCloses() {
         val id = openEditor()
@@ -275,7 +275,10 @@ class EditModelTest {
         assertEquals(listOf(deviceId), task.deviceIds)
         assertEquals(listOf(id), task.modelIds)
         assertArrayEquals(floatArrayOf(id.toFloat(), 100f, 110f, 0f, 0f, 0f, 0f, 1f, 0f), task.modelsInfo, 0f)
-        assertEquals(listOf("PETG", 1, "fine_0.1.ini"), listOf(task.material, task.support, task.configFile))
+        assertEquals(listOf("PETG", 1, "fine_0.1.ini", 2), listOf(task.material, task.support, task.configFile, task.print_type))
+        listOf(task.thumbnailName, task.startProgressName, task.endProgressName).forEach {
+            assertTrue("$it", java.io.File(com.valralio.lib.common.Constants.modelThumbnailPath + it).isFile)
+        }
         assertTrue(edit.isFinishing)
 
         openEditor()

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
@@ -55,6 +56,7 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
         private const val TYPE_DOWNLOAD = 4
         private const val REQUEST_DEVICE = 1
         private const val REQUEST_MODEL = 2
+        private const val PNG_SIZE = 1000
 
         fun launch(context: Context, modelId: Int) {
             context.startActivity(
@@ -69,6 +71,7 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
     private var deviceModel: DeviceModelResponse? = null
     private var material: String? = null
     private var config: Config? = null
+    private var deviceId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -248,7 +251,32 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
         if (tips != 0) expand.tvModelOverlapTips.setText(tips)
     }
 
-    override fun onProcessPNG(bytes1: ByteArray, bytes2: ByteArray, bytes3: ByteArray?) {}
+    /** 场景的三张图：缩略图、开始进度、结束进度；存到缩略图目录，带编辑数据去确认打印参数 */
+    override fun onProcessPNG(bytes1: ByteArray, bytes2: ByteArray, bytes3: ByteArray?) = runOnUiThread {
+        val names = listOf("thumbnail" to bytes1, "startProgress" to bytes2, "endProgress" to bytes3).map { (prefix, bytes) ->
+            "$prefix-$modelId-${System.currentTimeMillis()}.png".takeIf {
+                bytes != null && FileIOUtils.writeFileFromBytesByStream(Constants.modelThumbnailPath + it, bytes)
+            }
+        }
+        val printTaskInfo = PrintModelEntity().apply {
+            deviceIds.add(deviceId)
+            modelIds = QtTool.getModelID().toMutableList()
+            modelsInfo = QtTool.getModelInfo()
+            print_type = 2
+            thumbnailName = names[0]
+            startProgressName = names[1]
+            endProgressName = names[2]
+            material = this@EditPrinterModelActivity.material
+            support = if (expand.viewEditModelBtnBottom.cbSupport.isChecked) 1 else 0
+            configFile = config?.value
+        }
+        NavigationEntrance.launch(
+            this,
+            getString(com.valralio.lib.common.R.string.navigationToPrintParameterConfirmationFragment),
+            hashMapOf("PRINT_TASK_INFO" to printTaskInfo)
+        )
+        finish()
+    }
 
     override fun onError(code: Int) = runOnUiThread {
         expand.pbLoadModel.isVisible = false
@@ -262,22 +290,10 @@ class EditPrinterModelActivity : AppCompatActivity(), QtMonitorListener {
             (data?.getSerializableExtra("MODEL_INFO") as? ModelEntity)?.let { download(it) }
             return
         }
-        val deviceId = data?.getIntExtra("DEVICE_ID", 0) ?: 0
+        deviceId = data?.getIntExtra("DEVICE_ID", 0) ?: 0
         if (requestCode != REQUEST_DEVICE || resultCode != Activity.RESULT_OK || deviceId == 0) return
-        val printTaskInfo = PrintModelEntity().apply {
-            deviceIds.add(deviceId)
-            modelIds = QtTool.getModelID().toMutableList()
-            modelsInfo = QtTool.getModelInfo()
-            material = this@EditPrinterModelActivity.material
-            support = if (expand.viewEditModelBtnBottom.cbSupport.isChecked) 1 else 0
-            configFile = config?.value
-        }
-        NavigationEntrance.launch(
-            this,
-            getString(com.valralio.lib.common.R.string.navigationToPrintParameterConfirmationFragment),
-            hashMapOf("PRINT_TASK_INFO" to printTaskInfo)
-        )
-        finish()
+        //先要场景的三张图，onProcessPNG 里去确认打印参数
+        QtTool.getThreePng(PNG_SIZE, PNG_SIZE)
     }
 
     override fun onDestroy() {
