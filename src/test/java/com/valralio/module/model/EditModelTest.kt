@@ -26,6 +26,7 @@ import com.valralio.module.model.view.rulerview.tapelibrary.TapeView
 import com.valralio.printer.MqttHost
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
+import com.valralio.printer.waitFor
 import com.valralio.printer.all
 import com.valralio.printer.texts
 import com.valralio.printer.ui.MainActivity
@@ -68,15 +69,6 @@ class EditModelTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Idles the main looper until [done] or 10 s pass (replies come on background threads). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            idle(); Thread.sleep(5)
-        }
-    }
 
     /** A binary STL of one triangle spanning 30 x 20 x 10 mm. */
     private fun stl(): ByteArray = ByteBuffer.allocate(84 + 50).order(ByteOrder.LITTLE_ENDIAN).apply {

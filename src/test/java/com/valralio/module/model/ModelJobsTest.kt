@@ -39,6 +39,7 @@ import com.valralio.module.model.fragment.UpdateModelGroupFragment
 import com.valralio.printer.NavigationActivity
 import com.valralio.printer.MqttHost
 import com.valralio.printer.Stands
+import com.valralio.printer.waitFor
 import com.valralio.printer.all
 import com.valralio.printer.texts
 import com.valralio.printer.ui.MainActivity
@@ -73,15 +74,6 @@ class ModelJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Idles the main looper until [done] or 10 s pass (replies come on background threads). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            idle(); Thread.sleep(5)
-        }
-    }
 
     /** The first link starts NavigationActivity from MainActivity; later ones navigate inside it. */
     private fun open(uri: Int, params: HashMap<String, Any>? = null): Fragment {
