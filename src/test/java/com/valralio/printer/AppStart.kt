@@ -53,6 +53,17 @@ class AppStart {
         else -> emptyList()
     }
 
+    /** Runs the app until the screen's texts stop changing for 1 s (the stand-ins answer on real threads), at most 10 s. */
+    private fun settle(root: View) {
+        var last = texts(root)
+        var since = System.currentTimeMillis()
+        val end = since + 10_000
+        while (System.currentTimeMillis() - since < 1_000 && System.currentTimeMillis() < end) {
+            idle(50); Thread.sleep(20)
+            texts(root).takeIf { it != last }?.let { last = it; since = System.currentTimeMillis() }
+        }
+    }
+
     private fun <T : View> find(view: View, id: Int): T? =
         view.findViewById<T>(id)?.takeIf { it.isShown }
 
@@ -83,7 +94,7 @@ class AppStart {
         listOf(R.id.navigation_home to "tab-home", R.id.navigation_device to "tab-device",
             R.id.navigation_model to "tab-model", R.id.navigation_me to "tab-me").forEach { (id, name) ->
             tabs.findViewById<View>(id).performClick()
-            idle(1000)
+            settle(main.window.decorView)
             show(main, name)
         }
     }

@@ -148,6 +148,11 @@ class DeviceJobsTest {
             assertTrue("details loaded, client connected", MqttHost.awaitMain {
                 label.text.isNotEmpty() &&
                 Broker.isSubscribed("${HttpConstant.env}/cloud/device_res/${LoginManager.instance.userUuid}/VL-TEMP-1/#") })
+            // what the page shows has a size on the screen (a user sees and taps it)
+            listOf(R.id.tvDeviceName, R.id.tvDeviceState, R.id.tvCurrentTempValue, R.id.tvTargetTempValue, R.id.tvMaterial,
+                R.id.btnIncreaseTemp, R.id.btnReduceTemp, R.id.btnCooling, R.id.btnLeveling, R.id.btnSettingDevice, R.id.ivClose)
+                .map { details.requireView().findViewById<View>(it) }
+                .forEach { assertTrue(it.resources.getResourceEntryName(it.id), it.width > 0 && it.height > 0) }
             ShadowToast.reset()
 
             raise.performClick()

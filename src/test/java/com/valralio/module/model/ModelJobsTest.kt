@@ -261,6 +261,8 @@ class ModelJobsTest {
         idle()
         val page = { all(network.childFragmentManager.fragments).filterIsInstance<NetworkModelListFragment>().firstOrNull { it.requireArguments().getInt("KEY_MODEL_TYPE") == 5 } }
         waitFor("first page") { page()?.list<ModelGroupListResponse>()?.size == 10 }
+        val row = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertTrue("the first row is on the screen", row != null && row.width > 0 && row.height > 0)
         val refresh = page()!!.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
         // a pull up starts only once the first page's refresh has closed
         waitFor("second page") { refresh.autoLoadMore(); page()!!.list<ModelGroupListResponse>().size == 11 }

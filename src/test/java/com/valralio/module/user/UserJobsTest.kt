@@ -366,7 +366,8 @@ class UserJobsTest {
         open(CommonR.string.navigationToMessageListFragment)
         val list = screen<com.valralio.module.user.ui.fragment.MessageListFragment>().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("messages listed") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)?.itemView
+        assertTrue("the first row is on the screen", row != null && row.width > 0 && row.height > 0)
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = screen<MessageDetailsFragment>()
         val id = details.let { shown().requireArguments().getInt(MessageDetailsFragment.MESSAGE_ID) }

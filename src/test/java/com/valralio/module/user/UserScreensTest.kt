@@ -167,6 +167,7 @@ class UserScreensTest {
                 .getString(R.string.user_me_item_switch_language) == "语言"
         }
         assertEquals(LanguageType.CHINESE.ordinal, XKeyValue.getInt("KEY_CURRENT_LANGUAGE"))
+        assertEquals("首页", RuntimeEnvironment.getApplication().getString(com.valralio.printer.R.string.title_home)) // beyond the user screens
     }
 
     // Job 5: the birthday is picked in DateWheelDialog and shown as yyyy-MM-dd

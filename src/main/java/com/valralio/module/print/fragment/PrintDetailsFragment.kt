@@ -818,10 +818,10 @@ class PrintDetailsFragment :
      * @return 对应进度的背景资源ID
      */
     private fun getBgForProgress(progress: Int): Int {
-        // Progress is padded to two digits, e.g. 7 gives "pic_progress_3x_00007" and 100 gives
-        // "pic_progress_3x_000100". getIdentifier returns 0 when no such mipmap exists.
-        val fca = String.format("%02d", progress)
-        val strings = "pic_progress_3x_000$fca"
+        // Progress is padded to three digits, e.g. 7 gives "pic_progress_3x_00007" and 100 gives
+        // "pic_progress_3x_00100". getIdentifier returns 0 when no such mipmap exists.
+        val fca = String.format("%03d", progress)
+        val strings = "pic_progress_3x_00$fca"
         return resources.getIdentifier(
             strings,
             "mipmap",
