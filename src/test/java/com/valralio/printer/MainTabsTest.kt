@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valralio.coremodel.network.BaseResult
 import com.valralio.coremodel.network.NetworkError
 import com.valralio.lib.common.TopicManager
+import com.valralio.lib.common.activity.NavigationEntrance
 import com.valralio.lib.common.manager.LoginManager
 import com.valralio.lib.common.mqtt.MqttClientManage
 import com.valralio.module.model.activity.SearchModelActivity
@@ -104,7 +105,8 @@ class MainTabsTest {
     @Test
     fun job3_tokenErrorLogsOutAndOpensLogin() {
         Stands.signIn()
-        val main = main()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        val main = controller.get()
         assertTrue(LoginManager.getInstance().isLogin())
 
         NetworkError.error(HttpException(Response.error<Any>(401, "".toResponseBody(null)))) // HTTP 401
@@ -114,6 +116,18 @@ class MainTabsTest {
 
         Stands.signIn()
         assertFalse(BaseResult<Any>(code = 401).isSuccess()) // body code 401
+        idle()
+        assertFalse(LoginManager.getInstance().isLogin())
+        assertEquals(main.getString(CommonR.string.navigationToLoginFragment), nextDeepLink(main))
+
+        // the same on a deep-linked screen, MainActivity stopped behind it
+        Stands.signIn()
+        NavigationEntrance.launch(main, main.getString(CommonR.string.navigationToSettingFragment))
+        idle()
+        val front = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == NavigationActivity::class.java.name }
+        Robolectric.buildActivity(NavigationActivity::class.java, front).setup()
+        controller.pause().stop()
+        NetworkError.error(HttpException(Response.error<Any>(401, "".toResponseBody(null))))
         idle()
         assertFalse(LoginManager.getInstance().isLogin())
         assertEquals(main.getString(CommonR.string.navigationToLoginFragment), nextDeepLink(main))

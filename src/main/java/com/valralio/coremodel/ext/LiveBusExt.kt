@@ -1,8 +1,11 @@
 package com.valralio.coremodel.ext
 
 import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * 消息总线：每个 key 一个 LiveData，只把订阅之后发送的消息交给观察者
@@ -25,13 +28,18 @@ fun sendLiveBus(key: String, value: Any?) {
 }
 
 /**
- * 在 owner 的生命周期内接收 key 的消息
+ * 在 owner 存活期间接收 key 的消息（不只在前台时），owner 销毁时移除
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> onLiveBus(owner: LifecycleOwner, key: String, block: (T) -> Unit) {
+    if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
     val liveData = liveBusOf(key)
     val since = liveData.value?.seq ?: 0L
-    liveData.observe(owner) { if (it.seq > since) block(it.value as T) }
+    val observer = Observer<LiveBusEvent> { if (it.seq > since) block(it.value as T) }
+    liveData.observeForever(observer)
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = liveData.removeObserver(observer)
+    })
 }
 
 @JvmName("onLiveBusOwner")

@@ -14,6 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.google.zxing.qrcode.QRCodeWriter
 import com.valralio.coremodel.HttpConstant
 import com.valralio.coremodel.ext.onLiveBus
@@ -42,6 +44,8 @@ import com.valralio.printer.all
 import com.valralio.printer.texts
 import com.valralio.stubs.mqtt.Broker
 import com.valralio.stubs.mqtt.Printer
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -130,6 +134,28 @@ class DeviceJobsTest {
         verify.viewBinding.mCodeInputView.setText(Stands.backend.bindCode("VL-BIND-1")!!)
         verify.viewBinding.btnNext.performClick()
         assertNotNull("bound: the complete page opens", nav.await<BingDeviceCompleteFragment>())
+    }
+
+    @Test
+    fun printersCodePickedFromTheAlbumOpensTheVerifyPage() { // job 2, the album's picture
+        Stands.signIn()
+        Stands.backend.addPrinter("VL-ALBUM-1", "Album printer")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val nav = open(com.valralio.lib.common.R.string.navigationToScanQRCodeFragment)
+        val scan = nav.await<ScanQRCodeFragment>()!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps in the device's first 800 ms of uptime
+        scan.v<View>(R.id.btnOpenAlbum).performClick()
+        val picker = generateSequence { shadowOf(nav).nextStartedActivityForResult }
+            .first { it.intent.component?.className?.startsWith("com.luck.picture.lib") == true }
+        val picture = File(app.cacheDir, "qr.png").apply {
+            outputStream().use { qr("https://valralio.example/bind?type=device_info&device_no=VL-ALBUM-1&device_type=VP-1").compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val media = LocalMedia().apply { fileName = picture.name; realPath = picture.path; mimeType = "image/png" }
+        shadowOf(nav).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the decoded code is handled a second later
+        val verify = nav.await<BingDeviceVerifyCodeFragment>()
+        assertNotNull("the verify-code page opens", verify)
+        assertTrue(verify!!.viewBinding.tvDeviceName.text.contains("Album printer"))
     }
 
     @Test

@@ -168,12 +168,6 @@ class ModelJobsTest {
         assertTrue(texts(root).none { it == "Phone Stand" || it == "Harbour Boat" })
     }
 
-    /** The screens NavigationEntrance had ARouter start since the last call: their deep links. */
-    private fun startedLinks(): List<String?> = generateSequence { shadowOf(app).nextStartedActivity }
-        .map { it.getStringExtra(NavigationActivity.FRAGMENT_DEEP_LINK_URI) ?: it.component?.className }.toList()
-
-    private fun link(uri: Int) = app.getString(uri)
-
     private fun params(f: Fragment): Map<String, Any> = (f as com.valralio.coremodel.base.BaseFragment).getNavigateParams()
 
     private fun ints(v: Any?): List<Int> = (v as List<*>).map { (it as Number).toInt() }
@@ -194,7 +188,7 @@ class ModelJobsTest {
 
     /** Job 1: home shows banners, hot models, the device summary and the new-message mark; the first-run guide pages away; shortcuts open their screens. */
     @Test
-    fun homeShowsItsPartsGuideAndShortcuts() {
+    fun homeShowsItsPartsAndGuide() {
         Stands.signIn()
         bindPrinter()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
@@ -218,21 +212,7 @@ class ModelJobsTest {
         val guide = { (0 until content.childCount).map { content.getChildAt(it) }.firstOrNull { it is com.app.hubert.guide.core.GuideLayout } }
         waitFor("guide") { guide() != null }
         repeat(4) { guide()!!.performClick(); idle() }
-        assertEquals(null, guide())
-        startedLinks()
-        val shortcuts = listOf(
-            R.id.btnPrint to link(CommonR.string.navigationToModelFragment),
-            R.id.btnGuide to link(CommonR.string.navigationToGuideFragment),
-            R.id.btnMessage to link(CommonR.string.navigationToMessageListFragment),
-            R.id.llOnlineDeviceNum to link(CommonR.string.navigationToDeviceFragment),
-            R.id.btnScanQRCode to link(CommonR.string.navigationToScanQRCodeFragment),
-            R.id.btnSearchModel to SearchModelActivity::class.java.name,
-        )
-        for ((button, screen) in shortcuts) {
-            v.findViewById<View>(button).performClick()
-            idle()
-            assertEquals(listOf(screen), startedLinks())
-        }
+        assertEquals(null, guide()) // the shortcuts: MainTabsTest.job6_homeShortcutsOpenTheirScreens
     }
 
     /** Job 2: the library's type tabs come from the backend, each lists its online groups page by page. */
@@ -382,6 +362,7 @@ class ModelJobsTest {
         firstCollected(pick).performClick()
         idle()
         assertEquals(R.id.printParameterConfirmationFragment, currentDestination())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the left list lets its rows go (unbinds them) 2 s later
         @Suppress("UNCHECKED_CAST")
         val task = params(current())["PRINT_TASK_INFO"] as Map<String, Any>
         assertEquals(listOf(cube.models[0].id), ints(task["modelIds"]))

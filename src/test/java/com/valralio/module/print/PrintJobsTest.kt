@@ -38,6 +38,7 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.valralio.module.print.item.ItemPrintHistoryModel_
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,8 +99,8 @@ class PrintJobsTest {
     }
 
     /** A printer the backend knows, bound to the signed-in account through the app's repository. */
-    private fun boundPrinter(deviceNo: String, name: String): Int = runBlocking {
-        Stands.backend.addPrinter(deviceNo, name)
+    private fun boundPrinter(deviceNo: String, name: String, type: String = "VP-1"): Int = runBlocking {
+        Stands.backend.addPrinter(deviceNo, name, type)
         DeviceRepository.instance.getIsDeviceBound(deviceNo)
         DeviceRepository.instance.bindDevice(deviceNo, Stands.backend.bindCode(deviceNo)!!).data()!!.deviceId
     }
@@ -148,16 +149,11 @@ class PrintJobsTest {
         confirmation.v<View>(R.id.ivOpenParameterSet).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val decor = nav.window.decorView
-        decor.findViewById<SeekBar>(R.id.sbNozzleTargetTemperature).progress = 220
-        decor.findViewById<SeekBar>(R.id.sbTargetTemperature).progress = 70
-        decor.findViewById<View>(R.id.llPrintSize).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        decor.findViewById<TextView>(R.id.tvCustom).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        decor.findViewById<TextView>(R.id.etModelSize).text = "150"
-        (decor as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.btnConfirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        decor.findViewById<View>(R.id.btnConfirm).performClick()
+        // the dialog starts from the fetched defaults (the stand-in's 210 / 60 °C) and the size the label shows
+        assertEquals(210, decor.findViewById<SeekBar>(R.id.sbNozzleTargetTemperature).progress)
+        assertEquals(60, decor.findViewById<SeekBar>(R.id.sbTargetTemperature).progress)
+        assertEquals(app.getString(R.string.print_print_size_adapt), decor.findViewById<TextView>(R.id.tvPrintSizeValue).text.toString())
+        decor.findViewById<View>(R.id.btnConfirm).performClick() // untouched
         shadowOf(Looper.getMainLooper()).idle()
 
         confirmation.v<View>(R.id.btnAddPrint).performClick()
@@ -165,9 +161,9 @@ class PrintJobsTest {
         val details = nav.await<PrintDetailsFragment>()
         assertNotNull("the live print opens", details)
         val record = details!!.record()
-        assertEquals(220, record.printInfo.hotendTemp)
-        assertEquals(70, record.printInfo.bedTemp)
-        assertEquals(150, record.printInfo.printSize?.ratio)
+        assertEquals(210, record.printInfo.hotendTemp)
+        assertEquals(60, record.printInfo.bedTemp)
+        assertEquals(2, record.printInfo.printSize?.size_type)
         assertEquals(model.original.fileName, record.fileName)
         // the picture went to S3 first and the print carries its attachment
         val url = record.thumbnail?.url.orEmpty()
@@ -285,6 +281,7 @@ class PrintJobsTest {
     fun reportShowsItsLogAndPrintsAgainOnAPickedPrinter() { // job 4
         Stands.signIn()
         val deviceId = boundPrinter("VL-REP-1", "Report printer")
+        boundPrinter("VL-REP-2", "Resin printer", "VR-1")
         val recordId = added(deviceId)[0]
         Stands.backend.reportPrint(recordId, progress = 100)
         val nav = open(CommonR.string.navigationToPrintReportFragment, hashMapOf("PRINT_RECORD_ID" to recordId))
@@ -302,6 +299,7 @@ class PrintJobsTest {
         val picker = nav.await<SelectPrintDeviceFragment>()!!
         val rows = picker.requireView().let { v -> recycler(v)!! }
         assertTrue(MqttHost.awaitMain { "Report printer" in texts(rows) })
+        assertFalse("only printers of the record's type", "Resin printer" in texts(rows))
         rows.getChildAt(0).performClick()
         val again = nav.await<PrintDetailsFragment>()
         assertNotNull("printed again: the live print opens", again)

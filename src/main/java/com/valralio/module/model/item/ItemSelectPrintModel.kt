@@ -80,7 +80,7 @@ class ItemSelectPrintModel @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun setItemClickListener(clickListener: OnClickListener) {
+    fun setItemClickListener(clickListener: OnClickListener?) {
         binding.itemView.setOnClickListener(clickListener)
     }
 

@@ -30,7 +30,7 @@ class ItemUploadModelFile @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    fun setDeleteClickListener(clickListener: OnClickListener) {
+    fun setDeleteClickListener(clickListener: OnClickListener?) {
         binding.ivDelete.setOnClickListener(clickListener)
     }
 

@@ -187,6 +187,8 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                 // This overwrites the custom-size text set just above, so the label always follows
                 // size_type; the custom text only appears when size_type is 3.
                 tvPrintSizeValue.text = getPrintSizeText(mPrintModel.print_size)
+                // The size sent on confirm starts as the one shown.
+                printSize?.size_type?.let { printSizeType = it; modelRatio = printSize.ratio }
             }
             etPrintNum.setText(mPrintModel.print_num.toString())
             // With fast print equal to 0 the first speed entry is taken as the fast-print option;

@@ -74,7 +74,7 @@ class ItemPrintQueue @JvmOverloads constructor(
         }
     }
 
-    fun setItemClickListener(clickListener: View.OnClickListener) {
+    fun setItemClickListener(clickListener: View.OnClickListener?) {
         binding.itemView.setOnClickListener(clickListener)
     }
 }

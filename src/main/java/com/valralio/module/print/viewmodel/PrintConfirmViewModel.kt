@@ -9,6 +9,7 @@ import com.valralio.lib.network.request.ModelIdsEntity
 import com.valralio.lib.network.request.PrintSetEntity
 import com.valralio.lib.network.request.QueryPrintConfigRequest
 import com.valralio.lib.network.response.FastPrint
+import com.valralio.lib.network.response.PrintConfigDefaultResponse
 
 /**
  * 打印确认页面: 默认打印配置、选择的打印参数、创建打印任务
@@ -23,7 +24,7 @@ class PrintConfirmViewModel(initialState: PrintConfirmState) :
     fun dispatch(action: PrintConfirmAction) {
         when (action) {
             is PrintConfirmAction.GetPrintConfigDefaultData -> getPrintConfigDefaultData(action.request)
-            is PrintConfirmAction.SetPrintParameter -> setState { copy(printParameter = action.request) }
+            is PrintConfirmAction.SetPrintParameter -> setState { copy(printParameter = action.request.withDefaults(printConfigDefaultInfo)) }
             is PrintConfirmAction.AddPrintData -> addPrintData(action.request)
         }
     }
@@ -41,11 +42,27 @@ class PrintConfirmViewModel(initialState: PrintConfirmState) :
         execute({
             repository.getPrintConfigDefaultData(request)
         }) { async ->
+            val info = async.invoke()?.data ?: printConfigDefaultInfo
             copy(
-                printConfigDefaultInfo = async.invoke()?.data ?: printConfigDefaultInfo,
+                printConfigDefaultInfo = info,
+                printParameter = printParameter?.withDefaults(info),
                 printConfigDefaultRequest = async
             )
         }
+    }
+
+    /**
+     * 未选过的速度和温度(0 或空)从默认配置开始, 参数弹窗显示的和未改动就确认发出的都是默认值
+     */
+    private fun AddPrintRequest.withDefaults(defaults: PrintConfigDefaultResponse?) = apply {
+        val info = print_info ?: return@apply
+        defaults ?: return@apply
+        if (info.speedValue.isEmpty()) {
+            info.speed = defaults.speed
+            info.speedValue = defaults.speedValue
+        }
+        if (info.hotend_temp <= 0) info.hotend_temp = defaults.defaultHotendTemp
+        if (info.bed_temp <= 0) info.bed_temp = defaults.defaultBedTemp
     }
 
     /**

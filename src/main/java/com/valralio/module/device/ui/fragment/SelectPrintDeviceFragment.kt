@@ -119,6 +119,9 @@ class SelectPrintDeviceFragment : BaseListFragment(R.layout.fragment_select_prin
             (navigateParams["MODEL_ID"])?.let { gson ->
                 mModelIds = GsonUtils.fromJson(gson.toString(), object : TypeToken<ArrayList<Int>>() {}.type)
             }
+            navigateParams["PRINTER_TYPE"]?.let { gson ->
+                request.printer_type = GsonUtils.fromJson(gson.toString(), object : TypeToken<List<Int>>() {}.type)
+            }
             navigateParams["REQUEST_KEY"]?.let {
                 requestKey = it.toString()
             }

@@ -52,15 +52,16 @@ internal fun Backend.deviceRoutes() {
         val printerTypes = b.ints("printer_type")?.takeIf { it.isNotEmpty() }
         val found = st.devicesOf(me).filter {
             (name.isNullOrEmpty() || it.name.contains(name, ignoreCase = true)) && (type == null || it.type == type) &&
-                (statuses == null || st.deviceStatus(it) in statuses) && (printerTypes == null || 1 in printerTypes)
+                (statuses == null || st.deviceStatus(it) in statuses) && (printerTypes == null || st.deviceType(it.type).printerType in printerTypes)
         }
         st.page(found, b.int("current_page"), b.int("per_page")) { p ->
             val status = st.deviceStatus(p)
             val print = st.activePrint(p)
             mapOf(
                 "deviceId" to p.id, "deviceName" to p.name, "level" to st.level(p, me), "deviceNo" to p.deviceNo,
-                "deviceType" to p.type, "printerType" to 1, "deviceStatus" to status,
-                "levelText" to if (st.level(p, me) == 1) "Administrator" else "Sub-account", "printerTypeText" to "FDM",
+                "deviceType" to p.type, "printerType" to st.deviceType(p.type).printerType, "deviceStatus" to status,
+                "levelText" to if (st.level(p, me) == 1) "Administrator" else "Sub-account",
+                "printerTypeText" to printerTypeText(st.deviceType(p.type).printerType),
                 "deviceStatusText" to deviceStatusText(status),
                 "printingRecordNum" to st.prints.values.count { it.deviceId == p.id && (it.active || it.status == WAIT) },
                 "firmwareUpdate" to if (p.firmware != FIRMWARE_LATEST) 1 else 0,
@@ -80,8 +81,8 @@ internal fun Backend.deviceRoutes() {
         val status = st.deviceStatus(p)
         mapOf(
             "createdAt" to dateText(p.createdAt), "deviceName" to p.name, "deviceNo" to p.deviceNo, "deviceStatus" to status,
-            "deviceStatusText" to deviceStatusText(status), "deviceType" to p.type, "id" to p.id, "printerType" to 1,
-            "printerTypeText" to "FDM", "updatedAt" to dateText(p.updatedAt), "fastPrintSupport" to 1,
+            "deviceStatusText" to deviceStatusText(status), "deviceType" to p.type, "id" to p.id, "printerType" to t.printerType,
+            "printerTypeText" to printerTypeText(t.printerType), "updatedAt" to dateText(p.updatedAt), "fastPrintSupport" to 1,
             "deviceInfo" to mapOf(
                 "speed" to p.speed, "bedTemp" to p.bedTemp, "hotendTemp" to p.hotendTemp, "targetHotendTemp" to p.targetHotendTemp,
                 "targetBedTemp" to p.targetBedTemp, "material" to "PLA", "compensation" to null, "taskId" to (print?.id ?: 0),

@@ -178,7 +178,7 @@ internal fun Backend.printRoutes() {
             "printedLayers" to r.totalLayers * r.progress / 100, "printingTime" to printing,
             "remainingTime" to if (r.status == COMPLETE) 0L else (r.estimate - printing).coerceAtLeast(0),
             "startTime" to r.startTime, "createdAt" to r.createdAt, "totalLayers" to r.totalLayers, "printType" to r.printType,
-            "printStatusText" to printStatusText(r.status), "batchNo" to r.batchNo, "fileName" to r.fileName, "printerType" to 1,
+            "printStatusText" to printStatusText(r.status), "batchNo" to r.batchNo, "fileName" to r.fileName, "printerType" to t.printerType,
             "user" to user?.let { mapOf("nickname" to it.nickname, "avatar" to st.pic(st.attachments[it.avatar ?: 0])) },
             "startProgress" to st.pic(r.startProgress), "endProgress" to st.pic(r.endProgress),
             "device" to mapOf(

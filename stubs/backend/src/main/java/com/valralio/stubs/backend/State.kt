@@ -154,6 +154,7 @@ internal class DeviceType(
     val hotendPrintingMin: Int, val hotendPrintingMax: Int,
     val bedMin: Int, val bedMax: Int,
     val size: Size3,
+    val printerType: Int = 1, // 1 FDM, 2 resin
 )
 
 // print states (the app's PrintStatus codes)
@@ -176,6 +177,8 @@ internal fun printStatusText(status: Int) = when (status) {
     WAIT -> "Waiting"; PRINTING -> "Printing"; PAUSE -> "Paused"; COMPLETE -> "Completed"
     FAILED -> "Failed"; CANCEL -> "Cancelled"; PREPARE -> "Preparing"; else -> "Unknown"
 }
+
+internal fun printerTypeText(type: Int) = if (type == 2) "Resin" else "FDM"
 
 internal fun deviceStatusText(status: Int) = when (status) {
     1 -> "Offline"; 2 -> "Idle"; 3 -> "Printing"; 4 -> "Paused"; else -> "Unknown"
@@ -211,7 +214,8 @@ internal class State {
     val hotWords = linkedMapOf<String, Int>()
 
     val modelTypes = linkedMapOf(1 to "Everyday", 2 to "Toys & Games", 3 to "Tools", 4 to "Art", 5 to "Education")
-    val deviceTypes = listOf(DeviceType("VP-1", 0, 300, 170, 260, 0, 110, Size3(220.0, 220.0, 250.0)))
+    val deviceTypes = listOf(DeviceType("VP-1", 0, 300, 170, 260, 0, 110, Size3(220.0, 220.0, 250.0)),
+        DeviceType("VR-1", 0, 0, 0, 0, 0, 0, Size3(130.0, 80.0, 160.0), printerType = 2))
     val guides = listOf(
         Guide("seed/guide/bind.png", "Bind a printer", "Scan the QR code on the printer's screen and enter the code it shows.", "https://valralio.example/guide/bind"),
         Guide("seed/guide/print.png", "Start a print", "Pick a model, choose the printer and confirm the print settings.", "https://valralio.example/guide/print"),
