@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
  * first base URL it reads), and the app pointed at them through the custom server address mode.
  */
 object Stands {
-    val backend: Backend by lazy { Backend.start() }
+    val backend: Backend get() = Backend.shared
     val store: ObjectStore by lazy { ObjectStore.start().also { backend.storageUrl = it.url + "/valralio/" } }
 
     /** Call in @Before: every test gets fresh preferences, so the setting is stored again. */

@@ -25,8 +25,13 @@ import com.valralio.lib.common.manager.LoginManager
 import com.valralio.lib.common.mqtt.MqttClientManage
 import com.valralio.lib.common.mqtt.MqttMessageEntity
 import com.valralio.lib.network.api.device.DeviceRepository
+import com.valralio.lib.network.api.print.PrintRepository
+import com.valralio.lib.network.request.AddPrintRequest
 import com.valralio.lib.network.request.DeviceListRequest
 import com.valralio.module.device.ui.fragment.AddSubAccountFragment
+import com.valralio.module.model.fragment.DeviceModelListFragment
+import com.valralio.module.print.fragment.PrintDetailsFragment
+import com.valralio.module.print.fragment.PrintParameterConfirmationFragment
 import com.valralio.module.device.ui.fragment.BingDeviceCompleteFragment
 import com.valralio.module.device.ui.fragment.BingDeviceVerifyCodeFragment
 import com.valralio.module.device.ui.fragment.DeviceDetailsFragment
@@ -120,20 +125,30 @@ class DeviceJobsTest {
 
     @Test
     fun scannedPrinterIsBoundWithTheCodeItShows() { // job 2
-        Stands.signIn()
-        Stands.backend.addPrinter("VL-BIND-1", "Garage printer")
-        val nav = open(com.valralio.lib.common.R.string.navigationToScanQRCodeFragment)
-        val scan = nav.await<ScanQRCodeFragment>()
-        assertNotNull("the scanner opens", scan)
+        val printer = Printer("VL-BIND-1").connect()
+        try {
+            Stands.signIn()
+            Stands.backend.addPrinter("VL-BIND-1", "Garage printer")
+            MqttClientManage.getInstance().init(app) // as MainFragment does at the app's start
+            val nav = open(com.valralio.lib.common.R.string.navigationToScanQRCodeFragment)
+            val scan = nav.await<ScanQRCodeFragment>()
+            assertNotNull("the scanner opens", scan)
 
-        scan!!.captureHelper.cameraManager!!.show(qr("https://valralio.example/bind?type=device_info&device_no=VL-BIND-1&device_type=VP-1"))
-        val verify = nav.await<BingDeviceVerifyCodeFragment>()
-        assertNotNull("the verify-code page opens", verify)
-        assertTrue(verify!!.viewBinding.tvDeviceName.text.contains("Garage printer"))
+            scan!!.captureHelper.cameraManager!!.show(qr("https://valralio.example/bind?type=device_info&device_no=VL-BIND-1&device_type=VP-1"))
+            val verify = nav.await<BingDeviceVerifyCodeFragment>()
+            assertNotNull("the verify-code page opens", verify)
+            assertTrue(verify!!.viewBinding.tvDeviceName.text.contains("Garage printer"))
+            assertTrue(MqttHost.awaitMain { Broker.isSubscribed("${HttpConstant.env}/cloud/device_res/${LoginManager.instance.userUuid}/VL-BIND-1/verifycode") })
 
-        verify.viewBinding.mCodeInputView.setText(Stands.backend.bindCode("VL-BIND-1")!!)
-        verify.viewBinding.btnNext.performClick()
-        assertNotNull("bound: the complete page opens", nav.await<BingDeviceCompleteFragment>())
+            verify.viewBinding.tvGetVerificationCode.performClick() // the printer shows a code
+            assertTrue(MqttHost.awaitMain { ShadowToast.getLatestToast()?.let { texts(it.view!!) } == listOf(app.getString(R.string.device_get_verify_code_success)) })
+            verify.viewBinding.mCodeInputView.setText(printer.verifyCode!!)
+            verify.viewBinding.btnNext.performClick()
+            assertNotNull("bound: the complete page opens", nav.await<BingDeviceCompleteFragment>())
+        } finally {
+            printer.disconnect()
+            MqttClientManage.getInstance().disconnect()
+        }
     }
 
     @Test
@@ -179,14 +194,23 @@ class DeviceJobsTest {
                 R.id.btnIncreaseTemp, R.id.btnReduceTemp, R.id.btnCooling, R.id.btnLeveling, R.id.btnSettingDevice, R.id.ivClose)
                 .map { details.requireView().findViewById<View>(it) }
                 .forEach { assertTrue(it.resources.getResourceEntryName(it.id), it.width > 0 && it.height > 0) }
-            ShadowToast.reset()
+            val start = label.text.toString().removeSuffix("°C").toInt()
 
-            raise.performClick()
-            val asked = label.text.toString().removeSuffix("°C").toInt()
-            assertTrue("the printer's reply is shown", MqttHost.awaitMain { ShadowToast.getLatestToast() != null })
-            assertEquals(asked, printer.targetHotendTemp)
-            assertEquals(listOf(app.getString(R.string.device_action_response_results_temperature,
-                app.getString(R.string.device_action_response_results_success))), texts(ShadowToast.getLatestToast().view!!))
+            // three raises, each on what the details reloaded after the printer's status (a tap
+            // within 500 ms of wall time of the last is dropped)
+            repeat(3) { n ->
+                ShadowToast.reset()
+                raise.performClick()
+                val tapped = System.currentTimeMillis()
+                assertTrue("the printer's reply is shown", MqttHost.awaitMain {
+                    ShadowToast.getLatestToast() != null && label.text == "${start + n + 1}°C" && System.currentTimeMillis() - tapped >= 500 })
+                assertEquals(listOf(app.getString(R.string.device_action_response_results_temperature,
+                    app.getString(R.string.device_action_response_results_success))), texts(ShadowToast.getLatestToast().view!!))
+            }
+            val sent = printer.received.filter { it.first == "temperature" }.map { com.google.gson.JsonParser.parseString(it.second).asJsonObject["HotendTemp"].asInt }
+            assertEquals(listOf(start + 1, start + 2, start + 3), sent)
+            assertEquals(start + 3, printer.targetHotendTemp)
+            assertEquals("the details keep the last", "${start + 3}°C", label.text)
         } finally {
             printer.disconnect()
             MqttClientManage.getInstance().disconnect()
@@ -265,6 +289,37 @@ class DeviceJobsTest {
     }
 
     @Test
+    fun filesOnThePrinterAreWhatItWasSentAndPrintFromIt() { // files on a printer (MQTT `local/model`)
+        val printer = Printer("VL-FILES-1").connect()
+        try {
+            Stands.signIn()
+            val id = boundPrinter("VL-FILES-1", "File printer").data()!!.deviceId
+            runBlocking {
+                listOf("/local/bracket.gcode", "/local/hook.gcode").forEach { path ->
+                    PrintRepository.getInstance().addPrintData(AddPrintRequest().apply { device_ids.add(id); print_type = 2; local_model_path = path })
+                }
+            }
+            MqttClientManage.getInstance().init(app)
+            val nav = open(com.valralio.lib.common.R.string.navigationToSettingDeviceFragment,
+                hashMapOf("KEY_DEVICE_ID" to id, "KEY_DEVICE_NAME" to "File printer", "KEY_DEVICE_NO" to "VL-FILES-1"))
+            nav.await<SettingDeviceFragment>()!!.v<View>(R.id.tvLocalModel).performClick()
+            val list = nav.await<DeviceModelListFragment>()!!.v<RecyclerView>(R.id.recyclerView)
+            assertTrue("the files it was sent", MqttHost.awaitMain { texts(list).filter { it.endsWith(".gcode") } == listOf("bracket.gcode", "hook.gcode") })
+
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val confirmation = nav.await<PrintParameterConfirmationFragment>()!!
+            assertTrue("defaults loaded", MqttHost.awaitMain { confirmation.v<TextView>(R.id.tvDeviceName).text == "File printer" })
+            confirmation.v<View>(R.id.btnAddPrint).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            nav.window.decorView.findViewById<View>(com.valralio.lib.common.R.id.tv_confirm).performClick()
+            assertNotNull("printed from the file: the live print opens", nav.await<PrintDetailsFragment>())
+        } finally {
+            printer.disconnect()
+            MqttClientManage.getInstance().disconnect()
+        }
+    }
+
+    @Test
     fun settingsSubAccountAddedAndRemovedAndFirmwareUpgradeSent() { // job 4: sub-accounts, `ota`
         val printer = Printer("VL-SUB-1").connect()
         try {
@@ -306,6 +361,8 @@ class DeviceJobsTest {
             button.performClick()
             assertTrue("the printer answers the upgrade", MqttHost.awaitMain { answers.isNotEmpty() })
             assertEquals(listOf("ota"), printer.received.map { it.first })
+            val version = runBlocking { DeviceRepository.instance.getDeviceVersion(id) }.data()!!
+            assertEquals("the cloud shows the new version", version.lastVersion?.versionName, version.currentVersion)
         } finally {
             printer.disconnect()
             MqttClientManage.getInstance().disconnect()

@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.valralio.lib.common.R as CommonR
 
@@ -125,6 +126,7 @@ class PrintJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the whole dialog fits
     fun confirmParametersUploadImagesAndStartThePrint() { // job 1, print type 2: a cloud model edited on the phone
         Robolectric.buildService(TransferService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         Stands.signIn()
@@ -153,7 +155,11 @@ class PrintJobsTest {
         assertEquals(210, decor.findViewById<SeekBar>(R.id.sbNozzleTargetTemperature).progress)
         assertEquals(60, decor.findViewById<SeekBar>(R.id.sbTargetTemperature).progress)
         assertEquals(app.getString(R.string.print_print_size_adapt), decor.findViewById<TextView>(R.id.tvPrintSizeValue).text.toString())
-        decor.findViewById<View>(R.id.btnConfirm).performClick() // untouched
+        // the last speed: each speed's value is its place in the list
+        val speeds = decor.findViewById<RecyclerView>(R.id.rvPrintingSpeed)
+        com.valralio.printer.waitFor("speeds laid out") { speeds.findViewHolderForAdapterPosition(3) != null } // on the next frames
+        speeds.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.tvSpeed).performClick()
+        decor.findViewById<View>(R.id.btnConfirm).performClick() // the rest untouched
         shadowOf(Looper.getMainLooper()).idle()
 
         confirmation.v<View>(R.id.btnAddPrint).performClick()
@@ -164,6 +170,7 @@ class PrintJobsTest {
         assertEquals(210, record.printInfo.hotendTemp)
         assertEquals(60, record.printInfo.bedTemp)
         assertEquals(2, record.printInfo.printSize?.size_type)
+        assertEquals(3 to "Ludicrous", record.printInfo.speed to record.printInfo.speedValue)
         assertEquals(model.original.fileName, record.fileName)
         // the picture went to S3 first and the print carries its attachment
         val url = record.thumbnail?.url.orEmpty()
@@ -172,10 +179,9 @@ class PrintJobsTest {
 
     @Test
     fun livePrintFollowsThePrinterAndItsAnswersUpToTheReport() { // job 2
-        val printer = Printer("VL-LIVE-1").apply { name = "Live printer" }.connect().also { this.printer = it } // off in tearDown
+        val printer = Printer("VL-LIVE-1").connect().also { this.printer = it } // off in tearDown
         Stands.signIn()
         val deviceId = boundPrinter("VL-LIVE-1", "Live printer")
-        printer.onReport = { id, progress, status -> Stands.backend.reportPrint(id, progress, status) }
         val recordId = added(deviceId)[0]
         val screen = Robolectric.buildActivity(NavigationActivity::class.java, intent(CommonR.string.navigationToPrintDetailsFragment,
             hashMapOf("PRINT_RECORD_ID" to recordId))).setup()
@@ -187,8 +193,7 @@ class PrintJobsTest {
 
         button().performClick()
         assertTrue("started", MqttHost.awaitMain { button().text == app.getString(R.string.print_details_print_status_pause) })
-        printer.begin(HttpConstant.env, recordId, "cube.gcode", 3600, 210, 60) // as the cloud has it start
-        printer.advance(25)
+        printer.advance(25) // the cloud sent it the print it started
         assertTrue("progress and temperature shown", MqttHost.awaitMain {
             details.v<TextView>(R.id.tvProgress).text == "25%" &&
                 details.v<TextView>(R.id.tvHotendTemp).text == "${printer.hotendTemp}°C" })
@@ -228,7 +233,6 @@ class PrintJobsTest {
         val printer = Printer("VL-END-1").connect().also { this.printer = it } // off in tearDown
         Stands.signIn()
         val deviceId = boundPrinter("VL-END-1", "End printer")
-        printer.onReport = { id, progress, status -> Stands.backend.reportPrint(id, progress, status) }
         val recordId = added(deviceId)[0]
         val screen = Robolectric.buildActivity(NavigationActivity::class.java, intent(CommonR.string.navigationToPrintDetailsFragment,
             hashMapOf("PRINT_RECORD_ID" to recordId))).setup()
@@ -238,7 +242,6 @@ class PrintJobsTest {
             Broker.isSubscribed("${HttpConstant.env}/cloud/print/VL-END-1/$recordId/#") })
         button.performClick()
         assertTrue("started", MqttHost.awaitMain { button.text == app.getString(R.string.print_details_print_status_pause) })
-        printer.begin(HttpConstant.env, recordId, "cube.gcode", 600, 200, 60)
         printer.advance(60)
         printer.advance(40)
         // the printer's messages only redraw the screen; the details fetched on its return tell the end
@@ -291,7 +294,7 @@ class PrintJobsTest {
         report.v<View>(R.id.btnPrintLog).performClick()
         val log = nav.await<PrintLogFragment>()
         assertNotNull("the log opens", log)
-        assertTrue(MqttHost.awaitMain { log!!.v<TextView>(R.id.tvPrintLog).text.contains("Print completed") })
+        assertTrue("an entry a line", MqttHost.awaitMain { log!!.v<TextView>(R.id.tvPrintLog).text.lines().let { it.size > 1 && it.any { line -> line.endsWith("Print completed") } } })
         nav.onBackPressedDispatcher.onBackPressed()
 
         assertNotNull(nav.await<PrintReportFragment>())

@@ -1,8 +1,9 @@
 // Stand-in for the app's cloud backend (the real one is a server that commands printers): a plain
 // HTTP server on 127.0.0.1 that answers the endpoints of lib.network's *Api interfaces in the
 // envelope {data, code (200 = ok), message, timestamp} and keeps in memory what the app sends.
-// The e-mail channel, the printers' reports and the object store are not here: tests and the
-// printer stand-in read codes and report printer state through the members below.
+// The e-mail channel and the object store are not here: tests read codes through the members below.
+// The printers are the cloud's own devices: the stand-in printer (stubs/mqtt Printer) reads and
+// writes their records in this state and gets the prints the cloud starts on it.
 package com.valralio.stubs.backend
 
 import com.google.gson.GsonBuilder
@@ -20,6 +21,9 @@ import java.util.concurrent.Executors
 class Backend private constructor(private val server: HttpServer, private val executor: ExecutorService) {
 
     companion object {
+        /** The one cloud of this JVM, which the tests and the stand-in printers share. */
+        val shared: Backend by lazy { start() }
+
         /** Binds 127.0.0.1 on a free port and serves until [stop]. */
         fun start(): Backend {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
@@ -33,6 +37,13 @@ class Backend private constructor(private val server: HttpServer, private val ex
     }
 
     internal val st = State()
+    /** The stand-in printers on the broker, by device number: each takes the prints the cloud starts on it. */
+    internal val connected = java.util.concurrent.ConcurrentHashMap<String, (PrintRecord) -> Unit>()
+    /** What goes to the printers once a request's changes are made (outside the state's lock); guarded by st. */
+    private val outbox = mutableListOf<() -> Unit>()
+
+    /** Sends a started print to its printer, if that printer is connected. */
+    internal fun send(p: Printer, r: PrintRecord) { connected[p.deviceNo]?.let { printer -> outbox += { printer(r) } } }
     private val routes = mutableMapOf<String, Route>()
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 
@@ -129,6 +140,7 @@ class Backend private constructor(private val server: HttpServer, private val ex
                     200 to envelope(null, e.code, e.message ?: "")
                 }
             }
+            synchronized(st) { outbox.toList().also { outbox.clear() } }.forEach { it() }
             respond(ex, status, json)
         } catch (e: Exception) {
             e.printStackTrace()

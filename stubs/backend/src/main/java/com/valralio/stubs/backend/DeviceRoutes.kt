@@ -14,7 +14,7 @@ private fun State.ownDevice(u: User, deviceId: Int?): Printer {
 private fun State.printerByNo(deviceNo: String?): Printer =
     printers.values.firstOrNull { it.deviceNo == deviceNo } ?: fail(404, "This device does not exist")
 
-private fun State.newPending(p: Printer, u: User): String {
+internal fun State.newPending(p: Printer, u: User): String {
     val code = randomDigits(4)
     pending[p.deviceNo] = PendingBind(u.id, code)
     return code

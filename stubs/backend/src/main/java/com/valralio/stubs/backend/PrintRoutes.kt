@@ -58,6 +58,7 @@ private fun Backend.startPrint(r: PrintRecord) {
     p.speed = r.speed
     p.fastPrint = r.fastPrint
     setPrintStatus(r, PRINTING)
+    send(p, r)
 }
 
 private fun Backend.records(c: Backend.Call, me: User): List<PrintRecord> {
@@ -88,7 +89,7 @@ internal fun Backend.printRoutes() {
             "fileName" to (model?.original?.fileName ?: localPath!!.substringAfterLast('/')),
             "hotendMaxTemp" to t.hotendPrintingMax, "hotendMinTemp" to t.hotendPrintingMin, "material" to MATERIALS,
             "modelsGroupName" to (model?.let { st.groups[it.groupId]?.name } ?: ""),
-            "speed" to (printer?.speed ?: 2), "speedValue" to SPEEDS[printer?.speed ?: 2],
+            "speed" to (printer?.speed ?: 1), "speedValue" to SPEEDS[printer?.speed ?: 1],
             "thumbnail" to st.pic(model?.thumbnail), "startProgress" to st.pic(model?.startProgress), "endProgress" to st.pic(model?.endProgress),
             "size" to st.size(model?.size ?: Size3(0.0, 0.0, 0.0)), "deviceSize" to st.size(t.size), "speedConfig" to speedConfigs(),
             "cameraId" to printer?.cameraId, "fastPrintSupport" to 1,
@@ -99,11 +100,11 @@ internal fun Backend.printRoutes() {
         val me = c.me()
         val ids = c.body.list("models").orEmpty().mapNotNull { runCatching { it.asString.trim().toInt() }.getOrNull() }
         val base = ids.sumOf { st.visibleModel(it, me).estimate }
-        mapOf("estimate" to (base * speedFactor(c.body.int("speed") ?: 2)).toLong())
+        mapOf("estimate" to (base * speedFactor(c.body.int("speed") ?: 1)).toLong())
     }
 
-    // print_type 1: models from the cloud, 2: cloud models edited on the phone (pictures uploaded by the
-    // app) or a model file on the printer, 3: again as an earlier record
+    // print_type 1: models from the cloud or (model id 0) a file on the printer, 2: cloud models edited on
+    // the phone (pictures uploaded by the app) or a model file on the printer, 3: again as an earlier record
     post("/v1/print/add") { c ->
         val me = c.me()
         val b = c.body
@@ -113,13 +114,12 @@ internal fun Backend.printRoutes() {
         val num = b.int("print_num") ?: 1
         if (num !in 1..10) fail(400, "The number of copies must be 1 to 10")
         val from = if (type == 3) st.record(b.int("print_record_id"), me) else null
-        val modelIds = from?.modelIds ?: b.obj("models")?.ints("ids").orEmpty()
+        val modelIds = from?.modelIds ?: b.obj("models")?.ints("ids").orEmpty().filter { it > 0 }
         val editData = from?.editData ?: b.obj("models")?.list("editData")?.map { it.asDouble }
         val models = modelIds.map { st.visibleModel(it, me) }
         val localPath = from?.localModelPath ?: b.str("local_model_path")?.takeIf { it.isNotBlank() }
         when (type) {
-            1 -> if (models.isEmpty()) fail(400, "Please choose a model")
-            2 -> if (models.isEmpty() && localPath == null) fail(400, "Please choose a model")
+            1, 2 -> if (models.isEmpty() && localPath == null) fail(400, "Please choose a model")
             3 -> {}
             else -> fail(400, "Unknown print type $type")
         }
@@ -129,7 +129,7 @@ internal fun Backend.printRoutes() {
         val bed = info.int("bed_temp")?.takeIf { it > 0 } ?: from?.bedTemp ?: DEFAULT_BED
         if (hotend !in t.hotendPrintingMin..t.hotendPrintingMax) fail(400, "Nozzle temperature must be ${t.hotendPrintingMin} to ${t.hotendPrintingMax} °C")
         if (bed !in t.bedMin..t.bedMax) fail(400, "Bed temperature must be ${t.bedMin} to ${t.bedMax} °C")
-        val speed = info.int("speed")?.takeIf { it in SPEEDS } ?: from?.speed ?: 2
+        val speed = info.int("speed")?.takeIf { it in SPEEDS } ?: from?.speed ?: 1
         val first = models.firstOrNull()
         val batch = "P" + java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(java.util.Date()) + randomDigits(3)
         val ids = mutableListOf<Int>()
@@ -198,7 +198,7 @@ internal fun Backend.printRoutes() {
         if (r.status in listOf(COMPLETE, FAILED, CANCEL)) fail(400, "This print has ended")
         val info = c.body.obj("print_info") ?: fail(400, "No print settings given")
         val t = st.deviceType(st.printers[r.deviceId]?.type ?: "")
-        info.int("speed")?.takeIf { it > 0 }?.let {
+        info.int("speed")?.let {
             if (it !in SPEEDS) fail(400, "Unknown speed $it")
             r.speed = it
             r.speedValue = SPEEDS[it]!!
@@ -271,6 +271,6 @@ internal fun Backend.printRoutes() {
 
     get("/v1/print/logs") { c ->
         val r = st.record(c.qInt("print_record_id"), c.me())
-        mapOf("printRecordId" to r.id, "logs" to r.logs.joinToString("\n"))
+        mapOf("printRecordId" to r.id, "logs" to r.logs.joinToString("<br>"))
     }
 }

@@ -89,7 +89,7 @@ internal class Printer(
     var targetHotendTemp = 0
     var targetBedTemp = 0
     var fan = 0
-    var speed = 2
+    var speed = 1
     var fastPrint = 0
     var updatedAt = createdAt
 }
@@ -114,7 +114,7 @@ internal class PrintRecord(
     val totalLayers: Int,
     val createdAt: Long,
 ) {
-    var speed = 2
+    var speed = 1
     var speedValue = ""
     var hotendTemp = 0
     var bedTemp = 0
@@ -169,8 +169,9 @@ internal const val PREPARE = 7
 internal const val FIRMWARE_CURRENT = "1.1.0"
 internal const val FIRMWARE_LATEST = "1.2.0"
 
-internal val SPEEDS = linkedMapOf(1 to "Silent", 2 to "Standard", 3 to "Sport", 4 to "Ludicrous")
-internal fun speedFactor(speed: Int) = when (speed) { 1 -> 1.5; 3 -> 0.75; 4 -> 0.5; else -> 1.0 }
+// the app picks a speed by its value as a position in this list (SetPrintParameterDialog)
+internal val SPEEDS = linkedMapOf(0 to "Silent", 1 to "Standard", 2 to "Sport", 3 to "Ludicrous")
+internal fun speedFactor(speed: Int) = when (speed) { 0 -> 1.5; 2 -> 0.75; 3 -> 0.5; else -> 1.0 }
 internal val MATERIALS = listOf("PLA", "PETG", "ABS", "TPU")
 
 internal fun printStatusText(status: Int) = when (status) {
@@ -318,7 +319,7 @@ internal class State {
             "filePath" to url(m.original.key), "fileSize" to m.original.size, "thumbnail" to pic(m.thumbnail),
             "extraInfo" to mapOf(
                 "defaultMaterial" to "PLA", "estimate" to m.estimate, "layerHeight" to 0.2, "support" to 0,
-                "size" to size(m.size), "speed" to SPEEDS[2], "totalLayers" to m.totalLayers,
+                "size" to size(m.size), "speed" to SPEEDS[1], "totalLayers" to m.totalLayers,
             ),
             "createdAt" to m.createdAt, "userDeviceNum" to summary["userDeviceNum"],
             "deviceId" to summary["deviceId"], "deviceStatus" to summary["deviceStatus"],

@@ -2,14 +2,22 @@
 // broker with its own Paho client and test-CA client certificate; it answers the app's commands
 // {env}/app/device/{uuid}/{deviceNo}/{action} on {env}/cloud/device_res/{uuid}/{deviceNo}/{action}
 // with {Data, Code, Message, Timestamp, SessionId} (the request's SessionId) and reports its state
-// on {env}/cloud/device/{deviceNo}/status. Values come from what was asked: a set temperature is
-// the one reported back. Its print: pause/resume/abort on {env}/app/print/{uuid}/{deviceNo}/{recordId}/
+// on {env}/cloud/device/{deviceNo}/status. Its state is the cloud's record of it (the backend
+// stand-in's, in this JVM): what it is asked changes that record, and the cloud's answers show it.
+// The prints the cloud starts on it come to it; pause/resume/abort on {env}/app/print/{uuid}/{deviceNo}/{recordId}/
 // are answered on {env}/cloud/print_res/{deviceNo}/{recordId}/{action}; detail, progress and
-// temperature of the running print go to {env}/cloud/print/{deviceNo}/{recordId}/.
+// temperature of the running print go to {env}/cloud/print/{deviceNo}/{recordId}/, and the cloud
+// learns each change of it.
 package com.valralio.stubs.mqtt
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.valralio.stubs.backend.Backend
+import com.valralio.stubs.backend.FIRMWARE_LATEST
+import com.valralio.stubs.backend.PrintRecord
+import com.valralio.stubs.backend.Printer as CloudPrinter
+import com.valralio.stubs.backend.deviceStatusText
+import com.valralio.stubs.backend.newPending
 import java.io.File
 import java.security.KeyFactory
 import java.security.KeyStore
@@ -24,34 +32,30 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
-class Printer(val deviceNo: String) {
+class Printer(val deviceNo: String, private val env: String = "dev", private val cloud: Backend = Backend.shared) {
 
     private val gson = Gson()
     private var client: MqttClient? = null
+    private val st = cloud.st
 
-    var name = deviceNo
-    var hotendTemp = 25
-    var targetHotendTemp = 0
-    var bedTemp = 25
-    var targetBedTemp = 0
-    var fastPrint = 0
+    /** This printer's record in the cloud (made when the cloud does not know it yet); use under synchronized(st). */
+    private fun record(): CloudPrinter = st.printers.values.firstOrNull { it.deviceNo == deviceNo }
+        ?: cloud.addPrinter(deviceNo, deviceNo).let { record() }
+
+    private fun <T> device(block: (CloudPrinter) -> T): T = synchronized(st) { block(record()) }
+
+    val hotendTemp get() = device { it.hotendTemp }
+    val targetHotendTemp get() = device { it.targetHotendTemp }
+    /** The code its screen shows: the one the cloud checks. */
+    val verifyCode get() = cloud.bindCode(deviceNo)
     var leveled = false
-    var verifyCode = ""
-    var firmware = "1.0.0"
-    val files = listOf(
-        mapOf("Name" to "cube.gcode", "FilePath" to "/local/cube.gcode", "Size" to "1.2MB", "Estimate" to "00:42:00"),
-        mapOf("Name" to "vase.gcode", "FilePath" to "/local/vase.gcode", "Size" to "3.4MB", "Estimate" to "02:10:00"),
-    )
 
     /** The print it runs: PrintStatus codes 2 printing, 3 paused, 4 complete, 6 cancelled. */
-    class Job(val env: String, val recordId: Int, val fileName: String, val seconds: Long) {
+    class Job(val recordId: Int, val fileName: String, val seconds: Long) {
         var status = 2
         var progress = 0
     }
     var job: Job? = null
-
-    /** What the printer tells the cloud of its print: record id, progress, PrintStatus code. */
-    var onReport: ((Int, Int, Int) -> Unit)? = null
 
     /** Commands seen, action name -> request payload, in arrival order. */
     val received = mutableListOf<Pair<String, String>>()
@@ -65,10 +69,12 @@ class Printer(val deviceNo: String) {
         c.subscribe("+/app/device/+/$deviceNo/#", 1) { topic, message -> answer(topic, message) }
         c.subscribe("+/app/print/+/$deviceNo/#", 1) { topic, message -> answerPrint(topic, message) }
         client = c
+        cloud.connected[deviceNo] = { begin(it) }
         return this
     }
 
     fun disconnect() {
+        cloud.connected.remove(deviceNo)
         client?.apply { disconnect(); close() }
         client = null
     }
@@ -86,22 +92,27 @@ class Printer(val deviceNo: String) {
         val reply = mutableMapOf<String, Any?>("Code" to 200, "Message" to "", "SessionId" to sessionId,
             "Timestamp" to System.currentTimeMillis() / 1000)
         when (action) {
-            "temperature" -> {
-                targetHotendTemp = request.get("HotendTemp")?.asInt ?: targetHotendTemp
-                reply["Data"] = mapOf("HotendTemp" to targetHotendTemp)
+            "temperature" -> device {
+                it.targetHotendTemp = request.get("HotendTemp")?.asInt ?: it.targetHotendTemp
+                reply["Data"] = mapOf("HotendTemp" to it.targetHotendTemp)
             }
-            "cooling" -> {
-                targetHotendTemp = 0
-                targetBedTemp = 0
+            "cooling" -> device {
+                it.targetHotendTemp = 0
+                it.targetBedTemp = 0
             }
             "leveling" -> leveled = true
-            "fast_print" -> {
-                fastPrint = request.get("FastPrint")?.asInt ?: fastPrint
-                reply["Data"] = mapOf("FastPrint" to fastPrint)
+            "fast_print" -> device { p ->
+                p.fastPrint = request.get("FastPrint")?.asInt ?: p.fastPrint
+                st.activePrint(p)?.fastPrint = p.fastPrint
+                reply["Data"] = mapOf("FastPrint" to p.fastPrint)
             }
-            "verifycode" -> verifyCode = (1000..9999).random().toString()
-            "ota" -> reply["Data"] = mapOf("Version" to firmware)
+            "verifycode" -> device { p -> st.users.values.firstOrNull { it.uuid == uuid }?.let { st.newPending(p, it) } }
+            "ota" -> device {
+                it.firmware = FIRMWARE_LATEST
+                reply["Data"] = mapOf("Version" to it.firmware)
+            }
             "local/model" -> {
+                val files = files()
                 val page = request.get("CurrentPage")?.asInt ?: 1
                 val size = request.get("PageSize")?.asInt ?: 20
                 reply["Data"] = files.drop((page - 1) * size).take(size)
@@ -114,8 +125,19 @@ class Printer(val deviceNo: String) {
                 reply["Message"] = "unknown command: $action"
             }
         }
+        device { it.updatedAt = System.currentTimeMillis() / 1000 }
         publish("$env/cloud/device_res/$uuid/$deviceNo/$action", reply)
-        if (action in setOf("temperature", "cooling", "fast_print", "leveling")) publishStatus(env)
+        if (action in setOf("temperature", "cooling", "fast_print", "leveling")) publishStatus()
+    }
+
+    /** The files it holds: those of the prints it was sent. */
+    private fun files() = synchronized(st) {
+        val p = record()
+        st.prints.values.filter { it.deviceId == p.id }.distinctBy { it.fileName }.map { r ->
+            val bytes = r.modelIds.mapNotNull { st.models[it]?.original?.size }.sum()
+            mapOf("Name" to r.fileName, "FilePath" to (r.localModelPath ?: "/local/${r.fileName}"), "Size" to st.bytesText(bytes),
+                "Estimate" to "%02d:%02d:%02d".format(r.estimate / 3600, r.estimate / 60 % 60, r.estimate % 60))
+        }
     }
 
     private fun answerPrint(topic: String, message: MqttMessage) {
@@ -137,7 +159,7 @@ class Printer(val deviceNo: String) {
         val ok = j != null && j.status in from
         if (ok) {
             j!!.status = to
-            onReport?.invoke(recordId, j.progress, j.status)
+            cloud.reportPrint(recordId, j.progress, j.status)
         }
         publish("$env/cloud/print_res/$deviceNo/$recordId/$action", mapOf(
             "Code" to if (ok) 200 else 400,
@@ -147,14 +169,12 @@ class Printer(val deviceNo: String) {
         if (ok) publishDetail(j!!)
     }
 
-    /** Starts the print the cloud sent: heats to the print's temperatures and reports it running. */
-    fun begin(env: String, recordId: Int, fileName: String, seconds: Long, hotend: Int, bed: Int) {
-        targetHotendTemp = hotend
-        targetBedTemp = bed
-        val j = Job(env, recordId, fileName, seconds)
-        job = j
-        onReport?.invoke(recordId, 0, j.status)
-        publishDetail(j)
+    /** Starts the print the cloud sent (the cloud has it running), from the record's own data: heats to its temperatures. */
+    private fun begin(r: PrintRecord) {
+        job = synchronized(st) {
+            record().apply { targetHotendTemp = r.hotendTemp; targetBedTemp = r.bedTemp }
+            Job(r.id, r.fileName, r.estimate)
+        }
     }
 
     /** Prints [percent] more of a running print: progress, times and temperatures as they follow from it. */
@@ -162,38 +182,46 @@ class Printer(val deviceNo: String) {
         val j = job?.takeIf { it.status == 2 } ?: return
         j.progress = (j.progress + percent).coerceAtMost(100)
         // heating: 10 °C per percent printed, up to the set temperature
-        hotendTemp = (hotendTemp + 10 * percent).coerceAtMost(maxOf(targetHotendTemp, hotendTemp))
-        bedTemp = (bedTemp + 10 * percent).coerceAtMost(maxOf(targetBedTemp, bedTemp))
+        device {
+            it.hotendTemp = (it.hotendTemp + 10 * percent).coerceAtMost(maxOf(it.targetHotendTemp, it.hotendTemp))
+            it.bedTemp = (it.bedTemp + 10 * percent).coerceAtMost(maxOf(it.targetBedTemp, it.bedTemp))
+        }
+        if (j.progress == 100) j.status = 4
+        cloud.reportPrint(j.recordId, j.progress, j.status) // the cloud first, then the app
         val printed = j.seconds * j.progress / 100
-        val topic = "${j.env}/cloud/print/$deviceNo/${j.recordId}/"
+        val topic = "$env/cloud/print/$deviceNo/${j.recordId}/"
         publish(topic + "progress", result(mapOf("currentProgress" to null, "progress" to j.progress,
             "printTime" to printed, "remainingTime" to j.seconds - printed, "prepareStatusList" to emptyList<Any>())))
         publish(topic + "temperature", result(deviceData()))
-        if (j.progress == 100) j.status = 4
-        onReport?.invoke(j.recordId, j.progress, j.status)
         if (j.status == 4) publishDetail(j)
     }
 
-    private fun deviceData() = mapOf("deviceNo" to deviceNo, "deviceName" to name, "hotendTemp" to hotendTemp, "bedTemp" to bedTemp,
-        "fastPrint" to fastPrint)
+    private fun deviceData() = device { mapOf("deviceNo" to deviceNo, "deviceName" to it.name, "hotendTemp" to it.hotendTemp,
+        "bedTemp" to it.bedTemp, "fastPrint" to it.fastPrint) }
 
     private fun publishDetail(j: Job) {
         val printed = j.seconds * j.progress / 100
-        publish("${j.env}/cloud/print/$deviceNo/${j.recordId}/detail", result(mapOf("id" to j.recordId,
+        val device = deviceData()
+        publish("$env/cloud/print/$deviceNo/${j.recordId}/detail", result(mapOf("id" to j.recordId,
             "printStatus" to j.status, "printProgress" to j.progress, "printingTime" to printed,
-            "remainingTime" to j.seconds - printed, "fileName" to j.fileName, "device" to deviceData(),
-            "printInfo" to mapOf("fastPrint" to fastPrint))))
+            "remainingTime" to j.seconds - printed, "fileName" to j.fileName, "device" to device,
+            "printInfo" to mapOf("fastPrint" to device["fastPrint"]))))
     }
 
     private fun result(data: Any?) = mapOf("Code" to 200, "Message" to "", "SessionId" to null,
         "Timestamp" to System.currentTimeMillis() / 1000, "Data" to data)
 
-    fun publishStatus(env: String) {
+    fun publishStatus() {
+        val data = device { p ->
+            val status = st.deviceStatus(p)
+            val print = st.activePrint(p)
+            mapOf("Status" to status, "StatusText" to deviceStatusText(status), "HotendTemp" to p.hotendTemp,
+                "BedTemp" to p.bedTemp, "TargetHotendTemp" to p.targetHotendTemp, "TargetBedTemp" to p.targetBedTemp,
+                "Speed" to p.speed, "FastPrint" to p.fastPrint, "Fan" to p.fan, "CameraId" to (p.cameraId ?: ""),
+                "Task" to (print?.fileName ?: ""), "TaskId" to (print?.id ?: 0))
+        }
         publish("$env/cloud/device/$deviceNo/status", mapOf("Code" to 200, "Message" to "",
-            "Timestamp" to System.currentTimeMillis() / 1000, "SessionId" to null,
-            "Data" to mapOf("Status" to 1, "StatusText" to "idle", "HotendTemp" to hotendTemp,
-                "BedTemp" to bedTemp, "TargetHotendTemp" to targetHotendTemp,
-                "TargetBedTemp" to targetBedTemp, "FastPrint" to fastPrint)))
+            "Timestamp" to System.currentTimeMillis() / 1000, "SessionId" to null, "Data" to data))
     }
 
     /** A fault the printer reports to its user on {env}/cloud/user/{uuid}/warning. */
