@@ -299,7 +299,9 @@ class DeviceJobsTest {
                     PrintRepository.getInstance().addPrintData(AddPrintRequest().apply { device_ids.add(id); print_type = 2; local_model_path = path })
                 }
             }
-            MqttClientManage.getInstance().init(app)
+            MqttClientManage.getInstance().init(app) // and the warning topic: connected, as at the app's start
+            MqttClientManage.getInstance().subscribeTopic(arrayOf(TopicManager.getDeviceErrorTopic()), intArrayOf(1))
+            assertTrue("connected", MqttHost.awaitMain { Broker.isSubscribed(TopicManager.getDeviceErrorTopic()) })
             val nav = open(com.valralio.lib.common.R.string.navigationToSettingDeviceFragment,
                 hashMapOf("KEY_DEVICE_ID" to id, "KEY_DEVICE_NAME" to "File printer", "KEY_DEVICE_NO" to "VL-FILES-1"))
             nav.await<SettingDeviceFragment>()!!.v<View>(R.id.tvLocalModel).performClick()
