@@ -30,6 +30,7 @@ import com.valralio.printer.NavigationActivity
 import com.valralio.printer.Stands
 import com.valralio.printer.all
 import com.valralio.printer.texts
+import com.valralio.printer.waitFor
 import com.valralio.stubs.mqtt.Broker
 import com.valralio.stubs.mqtt.Printer
 import java.io.File
@@ -157,7 +158,7 @@ class PrintJobsTest {
         assertEquals(app.getString(R.string.print_print_size_adapt), decor.findViewById<TextView>(R.id.tvPrintSizeValue).text.toString())
         // the last speed: each speed's value is its place in the list
         val speeds = decor.findViewById<RecyclerView>(R.id.rvPrintingSpeed)
-        com.valralio.printer.waitFor("speeds laid out") { speeds.findViewHolderForAdapterPosition(3) != null } // on the next frames
+        waitFor("speeds laid out") { speeds.findViewHolderForAdapterPosition(3) != null } // on the next frames
         speeds.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.tvSpeed).performClick()
         decor.findViewById<View>(R.id.btnConfirm).performClick() // the rest untouched
         shadowOf(Looper.getMainLooper()).idle()

@@ -57,11 +57,11 @@ internal fun Backend.deviceRoutes() {
         st.page(found, b.int("current_page"), b.int("per_page")) { p ->
             val status = st.deviceStatus(p)
             val print = st.activePrint(p)
+            val printerType = st.deviceType(p.type).printerType
             mapOf(
                 "deviceId" to p.id, "deviceName" to p.name, "level" to st.level(p, me), "deviceNo" to p.deviceNo,
-                "deviceType" to p.type, "printerType" to st.deviceType(p.type).printerType, "deviceStatus" to status,
-                "levelText" to if (st.level(p, me) == 1) "Administrator" else "Sub-account",
-                "printerTypeText" to printerTypeText(st.deviceType(p.type).printerType),
+                "deviceType" to p.type, "printerType" to printerType, "deviceStatus" to status,
+                "levelText" to if (st.level(p, me) == 1) "Administrator" else "Sub-account", "printerTypeText" to printerTypeText(printerType),
                 "deviceStatusText" to deviceStatusText(status),
                 "printingRecordNum" to st.prints.values.count { it.deviceId == p.id && (it.active || it.status == WAIT) },
                 "firmwareUpdate" to if (p.firmware != FIRMWARE_LATEST) 1 else 0,

@@ -18,6 +18,7 @@ import com.valralio.stubs.backend.PrintRecord
 import com.valralio.stubs.backend.Printer as CloudPrinter
 import com.valralio.stubs.backend.deviceStatusText
 import com.valralio.stubs.backend.newPending
+import com.valralio.stubs.backend.now
 import java.io.File
 import java.security.KeyFactory
 import java.security.KeyStore
@@ -125,7 +126,7 @@ class Printer(val deviceNo: String, private val env: String = "dev", private val
                 reply["Message"] = "unknown command: $action"
             }
         }
-        device { it.updatedAt = System.currentTimeMillis() / 1000 }
+        device { it.updatedAt = now() }
         publish("$env/cloud/device_res/$uuid/$deviceNo/$action", reply)
         if (action in setOf("temperature", "cooling", "fast_print", "leveling")) publishStatus()
     }
