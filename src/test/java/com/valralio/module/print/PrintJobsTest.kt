@@ -148,6 +148,7 @@ class PrintJobsTest {
         val nav = open(CommonR.string.navigationToPrintParameterConfirmationFragment, hashMapOf("PRINT_TASK_INFO" to task))
         val confirmation = nav.await<PrintParameterConfirmationFragment>()!!
         assertTrue("defaults loaded", MqttHost.awaitMain { confirmation.v<TextView>(R.id.tvDeviceName).text == "Desk printer" })
+        assertTrue("nothing left loading", confirmation.v<TextView>(R.id.tvPrintTotalDuration).text.isEmpty())
 
         confirmation.v<View>(R.id.ivOpenParameterSet).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -181,6 +182,7 @@ class PrintJobsTest {
     @Test
     fun livePrintFollowsThePrinterAndItsAnswersUpToTheReport() { // job 2
         val printer = Printer("VL-LIVE-1").connect().also { this.printer = it } // off in tearDown
+        printer.pace = 1000 // a percent a second: the print outlasts the test
         Stands.signIn()
         val deviceId = boundPrinter("VL-LIVE-1", "Live printer")
         val recordId = added(deviceId)[0]
@@ -194,9 +196,10 @@ class PrintJobsTest {
 
         button().performClick()
         assertTrue("started", MqttHost.awaitMain { button().text == app.getString(R.string.print_details_print_status_pause) })
-        printer.advance(25) // the cloud sent it the print it started
+        fun progress() = details.v<TextView>(R.id.tvProgress).text.toString()
+        // the cloud sent it the print it started, and it prints by itself
         assertTrue("progress and temperature shown", MqttHost.awaitMain {
-            details.v<TextView>(R.id.tvProgress).text == "25%" &&
+            progress() != "0%" && progress() == "${printer.job?.progress}%" &&
                 details.v<TextView>(R.id.tvHotendTemp).text == "${printer.hotendTemp}°C" })
 
         details.v<View>(R.id.ivPrintSpeed).performClick()
@@ -215,10 +218,14 @@ class PrintJobsTest {
         button().performClick()
         assertTrue("paused", MqttHost.awaitMain { toast() == app.getString(R.string.print_details_change_print_status_success_pause) })
         assertEquals(app.getString(R.string.print_details_print_status_resume), button().text)
+        val held = printer.job!!.progress
+        Thread.sleep(2500)
+        assertEquals("paused, it holds", held, printer.job!!.progress)
         turned(R.string.print_details_print_status_resume) // the cloud knows it from the printer
         button().performClick()
         assertTrue("resumed: ${printer.received} ${toast()}", MqttHost.awaitMain {
             toast() == app.getString(R.string.print_details_change_print_status_success_resume) })
+        assertTrue("resumed, it goes on", MqttHost.awaitMain { progress().removeSuffix("%").toInt() > held })
         assertEquals(listOf("fast_print", "pause", "resume"), printer.received.map { it.first })
 
         val nav = screen.get()
@@ -243,9 +250,7 @@ class PrintJobsTest {
             Broker.isSubscribed("${HttpConstant.env}/cloud/print/VL-END-1/$recordId/#") })
         button.performClick()
         assertTrue("started", MqttHost.awaitMain { button.text == app.getString(R.string.print_details_print_status_pause) })
-        printer.advance(60)
-        printer.advance(40)
-        // the printer's messages only redraw the screen; the details fetched on its return tell the end
+        // it prints by itself to the end; the printer's messages only redraw the screen; the details fetched on its return tell the end
         assertTrue("printed to the end", MqttHost.awaitMain { details.v<TextView>(R.id.tvProgress).text == "100%" })
         screen.pause().stop().restart().start().resume()
         val report = screen.get().await<PrintReportFragment>()
@@ -285,7 +290,8 @@ class PrintJobsTest {
     fun reportShowsItsLogAndPrintsAgainOnAPickedPrinter() { // job 4
         Stands.signIn()
         val deviceId = boundPrinter("VL-REP-1", "Report printer")
-        boundPrinter("VL-REP-2", "Resin printer", "VR-1")
+        val resin = boundPrinter("VL-REP-2", "Resin printer", "VR-1")
+        assertEquals("a print on the resin printer, with the defaults", 1, added(resin).size)
         val recordId = added(deviceId)[0]
         Stands.backend.reportPrint(recordId, progress = 100)
         val nav = open(CommonR.string.navigationToPrintReportFragment, hashMapOf("PRINT_RECORD_ID" to recordId))

@@ -2,10 +2,13 @@ package com.valralio.module.user
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.valralio.lib.common.R as CommonR
@@ -282,6 +286,7 @@ class UserJobsTest {
 
     // Job 5: a picked avatar is uploaded to the object store and the server keeps its URL
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded to their pixels
     fun editProfileAvatarUpload() {
         signedIn()
         val app = RuntimeEnvironment.getApplication()
@@ -294,7 +299,7 @@ class UserJobsTest {
         val picker = started.firstOrNull { it.intent.component?.className?.startsWith("com.luck.picture.lib") == true }
         assertNotNull(started.joinToString { "${it.intent} ${it.intent.extras?.let { b -> b.keySet().associateWith { k -> b.get(k) } }}" }, picker)
         val picture = File(app.cacheDir, "me.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val media = LocalMedia().apply { fileName = picture.name; realPath = picture.path; mimeType = "image/png"; size = picture.length() }
         shadowOf(nav).receiveResult(picker!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
@@ -303,6 +308,14 @@ class UserJobsTest {
         val url = runBlocking { users.getUserInfo(id) }.data()!!.avatar!!.url
         val key = url.substringAfter("${Stands.store.url}/valralio/", "")
         assertArrayEquals(picture.readBytes(), Stands.store.get("valralio", key))
+
+        // Me draws it, read from the store's URL as from a public bucket
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.valralio.printer.R.id.navigation_me).performClick()
+        waitUntil("Me shows the avatar") {
+            val avatar = main.findViewById<ImageView>(R.id.ivAvatar)?.drawable as? BitmapDrawable
+            avatar?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.RED
+        }
     }
 
     // Job 6: account security: deleting the account logs out, and the account can no longer log in

@@ -7,6 +7,10 @@ import com.google.gson.JsonObject
 private const val DEFAULT_HOTEND = 210
 private const val DEFAULT_BED = 60
 
+/** The defaults, within what this printer type prints at (a resin printer heats nothing). */
+private fun DeviceType.defaultHotend() = DEFAULT_HOTEND.coerceIn(hotendPrintingMin, hotendPrintingMax)
+private fun DeviceType.defaultBed() = DEFAULT_BED.coerceIn(bedMin, bedMax)
+
 private fun PrintRecord.log(text: String) { logs += "${dateText(now())} $text" }
 
 private fun State.record(id: Int?, me: User): PrintRecord {
@@ -84,7 +88,7 @@ internal fun Backend.printRoutes() {
         if (model == null && localPath.isNullOrBlank()) fail(400, "No model chosen")
         mapOf(
             "bedMaxTemp" to t.bedMax, "bedMinTemp" to t.bedMin, "compensation" to null, "config" to printConfigs(),
-            "defaultBedTemp" to DEFAULT_BED, "defaultHotendTemp" to DEFAULT_HOTEND, "defaultMaterial" to "PLA",
+            "defaultBedTemp" to t.defaultBed(), "defaultHotendTemp" to t.defaultHotend(), "defaultMaterial" to "PLA",
             "deviceName" to (printer?.name ?: ""), "deviceType" to t.name,
             "fileName" to (model?.original?.fileName ?: localPath!!.substringAfterLast('/')),
             "hotendMaxTemp" to t.hotendPrintingMax, "hotendMinTemp" to t.hotendPrintingMin, "material" to MATERIALS,
@@ -125,8 +129,8 @@ internal fun Backend.printRoutes() {
         }
         val info = b.obj("print_info") ?: JsonObject()
         val t = st.deviceType(printers[0].type)
-        val hotend = info.int("hotend_temp")?.takeIf { it > 0 } ?: from?.hotendTemp ?: DEFAULT_HOTEND
-        val bed = info.int("bed_temp")?.takeIf { it > 0 } ?: from?.bedTemp ?: DEFAULT_BED
+        val hotend = info.int("hotend_temp")?.takeIf { it > 0 } ?: from?.hotendTemp ?: t.defaultHotend()
+        val bed = info.int("bed_temp")?.takeIf { it > 0 } ?: from?.bedTemp ?: t.defaultBed()
         if (hotend !in t.hotendPrintingMin..t.hotendPrintingMax) fail(400, "Nozzle temperature must be ${t.hotendPrintingMin} to ${t.hotendPrintingMax} °C")
         if (bed !in t.bedMin..t.bedMax) fail(400, "Bed temperature must be ${t.bedMin} to ${t.bedMax} °C")
         val speed = info.int("speed")?.takeIf { it in SPEEDS } ?: from?.speed ?: 1

@@ -4,10 +4,10 @@
 // with {Data, Code, Message, Timestamp, SessionId} (the request's SessionId) and reports its state
 // on {env}/cloud/device/{deviceNo}/status. Its state is the cloud's record of it (the backend
 // stand-in's, in this JVM): what it is asked changes that record, and the cloud's answers show it.
-// The prints the cloud starts on it come to it; pause/resume/abort on {env}/app/print/{uuid}/{deviceNo}/{recordId}/
-// are answered on {env}/cloud/print_res/{deviceNo}/{recordId}/{action}; detail, progress and
-// temperature of the running print go to {env}/cloud/print/{deviceNo}/{recordId}/, and the cloud
-// learns each change of it.
+// The prints the cloud starts on it come to it, and it runs them on its own clock ([pace]);
+// pause/resume/abort on {env}/app/print/{uuid}/{deviceNo}/{recordId}/ are answered on
+// {env}/cloud/print_res/{deviceNo}/{recordId}/{action}; detail, progress and temperature of the
+// running print go to {env}/cloud/print/{deviceNo}/{recordId}/, and the cloud learns each change of it.
 package com.valralio.stubs.mqtt
 
 import com.google.gson.Gson
@@ -28,6 +28,7 @@ import java.util.Base64
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import kotlin.concurrent.thread
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -36,7 +37,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 class Printer(val deviceNo: String, private val env: String = "dev", private val cloud: Backend = Backend.shared) {
 
     private val gson = Gson()
-    private var client: MqttClient? = null
+    @Volatile private var client: MqttClient? = null
     private val st = cloud.st
 
     /** This printer's record in the cloud (made when the cloud does not know it yet); use under synchronized(st). */
@@ -53,10 +54,12 @@ class Printer(val deviceNo: String, private val env: String = "dev", private val
 
     /** The print it runs: PrintStatus codes 2 printing, 3 paused, 4 complete, 6 cancelled. */
     class Job(val recordId: Int, val fileName: String, val seconds: Long) {
-        var status = 2
-        var progress = 0
+        @Volatile var status = 2
+        @Volatile var progress = 0
     }
-    var job: Job? = null
+    @Volatile var job: Job? = null
+    /** Real milliseconds it takes to print each percent (a whole print in 5 s); a test may change it. */
+    @Volatile var pace = 50L
 
     /** Commands seen, action name -> request payload, in arrival order. */
     val received = mutableListOf<Pair<String, String>>()
@@ -157,10 +160,8 @@ class Printer(val deviceNo: String, private val env: String = "dev", private val
             "abort" -> setOf(2, 3, 7) to 6
             else -> emptySet<Int>() to 0
         }
-        val ok = j != null && j.status in from
-        if (ok) {
-            j!!.status = to
-            cloud.reportPrint(recordId, j.progress, j.status)
+        val ok = j != null && synchronized(j) {
+            (j.status in from).also { if (it) { j.status = to; cloud.reportPrint(recordId, j.progress, j.status) } }
         }
         publish("$env/cloud/print_res/$deviceNo/$recordId/$action", mapOf(
             "Code" to if (ok) 200 else 400,
@@ -170,25 +171,37 @@ class Printer(val deviceNo: String, private val env: String = "dev", private val
         if (ok) publishDetail(j!!)
     }
 
-    /** Starts the print the cloud sent (the cloud has it running), from the record's own data: heats to its temperatures. */
+    /**
+     * Starts the print the cloud sent (the cloud has it running), from the record's own data: heats to its
+     * temperatures and prints a percent each [pace] while printing (held while paused) until it ends.
+     */
     private fun begin(r: PrintRecord) {
-        job = synchronized(st) {
+        val j = synchronized(st) {
             record().apply { targetHotendTemp = r.hotendTemp; targetBedTemp = r.bedTemp }
             Job(r.id, r.fileName, r.estimate)
         }
+        job = j
+        thread(isDaemon = true, name = "printer-$deviceNo") {
+            while (client != null && job === j && j.status != 4 && j.status != 6) {
+                Thread.sleep(pace)
+                advance(j)
+            }
+        }
     }
 
-    /** Prints [percent] more of a running print: progress, times and temperatures as they follow from it. */
-    fun advance(percent: Int) {
-        val j = job?.takeIf { it.status == 2 } ?: return
-        j.progress = (j.progress + percent).coerceAtMost(100)
-        // heating: 10 °C per percent printed, up to the set temperature
-        device {
-            it.hotendTemp = (it.hotendTemp + 10 * percent).coerceAtMost(maxOf(it.targetHotendTemp, it.hotendTemp))
-            it.bedTemp = (it.bedTemp + 10 * percent).coerceAtMost(maxOf(it.targetBedTemp, it.bedTemp))
+    /** Prints a percent more of [j] if it is printing: progress, times and temperatures as they follow from it. */
+    private fun advance(j: Job) {
+        synchronized(j) {
+            if (j.status != 2) return
+            j.progress++
+            // heating: 10 °C per percent printed, up to the set temperature
+            device {
+                it.hotendTemp = (it.hotendTemp + 10).coerceAtMost(maxOf(it.targetHotendTemp, it.hotendTemp))
+                it.bedTemp = (it.bedTemp + 10).coerceAtMost(maxOf(it.targetBedTemp, it.bedTemp))
+            }
+            if (j.progress == 100) j.status = 4
+            cloud.reportPrint(j.recordId, j.progress, j.status) // the cloud first, then the app
         }
-        if (j.progress == 100) j.status = 4
-        cloud.reportPrint(j.recordId, j.progress, j.status) // the cloud first, then the app
         val printed = j.seconds * j.progress / 100
         val topic = "$env/cloud/print/$deviceNo/${j.recordId}/"
         publish(topic + "progress", result(mapOf("currentProgress" to null, "progress" to j.progress,

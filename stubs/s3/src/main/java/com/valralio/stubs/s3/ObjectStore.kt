@@ -1,8 +1,8 @@
 // Stand-in for Amazon S3: a plain object store on 127.0.0.1 answering the path-style requests the
 // AWS SDK's TransferUtility makes for single-part uploads and downloads (PUT, GET, HEAD of
 // /{bucket}/{key}; a streaming-signed PUT body has its chunk signatures stripped), keeping objects
-// in memory. It requires an AWS signature (an Authorization header naming an access key) but does
-// not verify it.
+// in memory. A PUT needs an AWS signature (an Authorization header naming an access key), which is
+// not verified; GET and HEAD read without one, as from a public-read bucket.
 package com.valralio.stubs.s3
 
 import com.sun.net.httpserver.HttpExchange
@@ -47,7 +47,8 @@ class ObjectStore private constructor(private val server: HttpServer, private va
 
     private fun handle(ex: HttpExchange) {
         val auth = ex.requestHeaders.getFirst("Authorization").orEmpty()
-        if (ACCESS_KEY.find(auth)?.groupValues?.get(1).isNullOrEmpty()) return error(ex, 403, "AccessDenied")
+        if (ex.requestMethod !in setOf("GET", "HEAD") && ACCESS_KEY.find(auth)?.groupValues?.get(1).isNullOrEmpty())
+            return error(ex, 403, "AccessDenied")
         val parts = ex.requestURI.path.removePrefix("/").split("/", limit = 2)
         if (parts.size < 2 || parts[1].isEmpty()) return error(ex, 400, "InvalidRequest")
         val id = "${parts[0]}/${parts[1]}"
