@@ -172,14 +172,11 @@ class Printer(val deviceNo: String, private val env: String = "dev", private val
     }
 
     /**
-     * Starts the print the cloud sent (the cloud has it running), from the record's own data: heats to its
-     * temperatures and prints a percent each [pace] while printing (held while paused) until it ends.
+     * Starts the print the cloud sent (the cloud has it running and has set the printer's targets to the
+     * record's temperatures): prints a percent each [pace] while printing (held while paused) until it ends.
      */
     private fun begin(r: PrintRecord) {
-        val j = synchronized(st) {
-            record().apply { targetHotendTemp = r.hotendTemp; targetBedTemp = r.bedTemp }
-            Job(r.id, r.fileName, r.estimate)
-        }
+        val j = Job(r.id, r.fileName, r.estimate)
         job = j
         thread(isDaemon = true, name = "printer-$deviceNo") {
             while (client != null && job === j && j.status != 4 && j.status != 6) {
