@@ -1,5 +1,6 @@
 package com.valralio.coremodel.ext
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -24,7 +25,7 @@ private fun liveBusOf(key: String): MutableLiveData<LiveBusEvent> = liveBus.getO
 fun sendLiveBus(key: String, value: Any?) {
     val event = synchronized(liveBus) { LiveBusEvent(++liveBusSeq, value) }
     if (Looper.myLooper() == Looper.getMainLooper()) liveBusOf(key).value = event
-    else liveBusOf(key).postValue(event)
+    else Handler(Looper.getMainLooper()).post { liveBusOf(key).value = event }
 }
 
 /**
