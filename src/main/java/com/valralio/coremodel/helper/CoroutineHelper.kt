@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.valralio.coremodel.network.ExceptionHandle
 import com.valralio.coremodel.network.IBaseResponse
 import com.valralio.coremodel.network.NetworkError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,7 @@ class CoroutineHelper : CoroutineScope {
                 // callback.
                 success(await)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val ex = ExceptionHandle.handleException(e)
                 NetworkError.error(ex)
                 error(ex)
@@ -75,6 +77,7 @@ class CoroutineHelper : CoroutineScope {
                     throw ResponseThrowable(apiResp.code(), apiResp.msg())
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val ex = ExceptionHandle.handleException(e)
                 NetworkError.error(ex)
                 error(ex)
