@@ -3,6 +3,7 @@ package com.valralio.coremodel.viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -24,11 +25,14 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         .invoke(null, thisRef.requireView())
         .let { it as T }
         .also {
-            binding = it
-            thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    binding = null
-                }
-            })
+            val lifecycle = thisRef.viewLifecycleOwner.lifecycle
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                binding = it
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        binding = null
+                    }
+                })
+            }
         }
 }
