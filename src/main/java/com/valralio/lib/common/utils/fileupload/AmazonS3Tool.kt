@@ -83,6 +83,11 @@ class AmazonS3Tool {
                         it.filePath=request.local_path ?: ""
                         download(it, position)
                     }
+                } else {
+                    ThreadUtils.runOnUiThread {
+                        onFailure(null, "get amazon s3 credentials result is null", position)
+                        start()
+                    }
                 }
             },
             error = {
