@@ -42,7 +42,7 @@ class LoginCallback : Callback() {
 
     override fun onViewCreate(context: Context?, view: View?) {
         view?.findViewById<TextView>(R.id.btnLogin)?.setOnClickListener {
-            if ((ActivityUtils.getTopActivity() as Any?) == NavigationEntrance::class.java) {
+            if (ActivityUtils.getTopActivity()?.javaClass == NavigationEntrance::class.java) {
                 if (context is AppCompatActivity) {
                     context.supportFragmentManager.fragments.let {
                         when (it.size) {
