@@ -21,6 +21,10 @@ class ItemSubAccount @JvmOverloads constructor(
 
     private val binding by ViewBindingDelegate(ItemSubAccountBinding::class.java, this)
 
+    private val defaultGravity = binding.tvUserName.gravity
+
+    private val defaultTextColors = binding.tvUserName.textColors
+
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_f5f6f7))
         setPadding(0, SizeUtils.dp2px(10f), 0, 0)
@@ -32,8 +36,8 @@ class ItemSubAccount @JvmOverloads constructor(
      */
     fun setAccountName(name: CharSequence?) {
         binding.tvUserName.text = name
-        // Neither gravity nor colour is reset for other names, so a recycled view can keep the
-        // centred grey style.
+        // Other names get the layout's original gravity and colour back, so a recycled view does
+        // not keep the centred grey style.
         if (name == context.getString(com.valralio.module.device.R.string.device_add_sub_account)) {
             binding.tvUserName.gravity = Gravity.CENTER
             binding.tvUserName.setTextColor(
@@ -42,6 +46,9 @@ class ItemSubAccount @JvmOverloads constructor(
                     com.valralio.lib.common.R.color.color_999999
                 )
             )
+        } else {
+            binding.tvUserName.gravity = defaultGravity
+            binding.tvUserName.setTextColor(defaultTextColors)
         }
     }
 
