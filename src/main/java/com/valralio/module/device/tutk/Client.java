@@ -17,7 +17,7 @@ public class Client {
 	private static String TAG = "Client";
 	private int avIndex = -1;
 	private int sid = -1;
-	private boolean mInProgress;
+	private volatile boolean mInProgress;
 	private Thread mVideoThread;
 	private Thread mAudioThread;
 	private MediaDataListener mMediaDataListener;
