@@ -56,6 +56,8 @@ public class H264DeCodeUtil {
     {
         if (mMediaCodec != null) {
             mMediaCodec.stop();
+            mMediaCodec.release();
+            mMediaCodec = null;
             isStartDecode = false;
         }
     }
