@@ -54,6 +54,8 @@ class BingDeviceVerifyCodeFragment :
     private var subscribeTopic = "{env}/cloud/device_res/{uuid}/{deviceno}/verifycode"
     private var sendMsgTopic = "{env}/app/device/{uuid}/{deviceno}/verifycode"
     private var countDownTimer: CountDownTimer? = null
+    private val verifyCodeHandler = Handler(Looper.getMainLooper())
+    private val verifyCodeRunnable = Runnable { this.geiVerifyCode() }
 
     override fun invalidate() {
         withState(viewModel) {
@@ -92,7 +94,7 @@ class BingDeviceVerifyCodeFragment :
             showLoading(true)
             // The request is posted with a delay, so it runs after initView has returned and the
             // subscription has been issued. The loading indicator shows during the wait.
-            Handler(Looper.getMainLooper()).postDelayed({ this.geiVerifyCode() }, 500)
+            verifyCodeHandler.postDelayed(verifyCodeRunnable, 500)
         } else {
             startCountDownTimer(GET_VERIFY_CODE_INTERVAL - timeNnterval.toInt())
         }
@@ -143,6 +145,7 @@ class BingDeviceVerifyCodeFragment :
          * 绑定设备
          */
         viewModel.onAsync(MyState::bindDeviceRequest, uniqueOnly(), {
+            showLoading(false)
             NetworkError.error(it)
         }) {
             showLoading(false)
@@ -260,8 +263,9 @@ class BingDeviceVerifyCodeFragment :
     }
 
     override fun onDestroyView() {
-        // The timer is cancelled before the view goes away, because its callbacks write to
-        // viewBinding.
+        // The timer and the pending request are cancelled before the view goes away, because
+        // their callbacks write to viewBinding.
+        verifyCodeHandler.removeCallbacks(verifyCodeRunnable)
         countDownTimer?.cancel()
         // The topic built in initMqttSubscribe is unsubscribed, so replies stop arriving after the
         // view is gone.
