@@ -3,8 +3,6 @@ package com.valralio.module.device.ui.fragment
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
@@ -37,6 +35,7 @@ import com.valralio.module.device.R
 import java.io.File
 import java.util.EnumMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -237,10 +236,12 @@ class ScanQRCodeFragment : CaptureFragment() {
                     }
                 }
             }.onFailure { e ->
-                NetworkError.error(e)
-                // Any thrown error, including a missing device number sent as "", reports through
-                // NetworkError and closes the scanner.
-                findNavController().navigateUp()
+                withContext(Dispatchers.Main) {
+                    NetworkError.error(e)
+                    // Any thrown error, including a missing device number sent as "", reports through
+                    // NetworkError and closes the scanner.
+                    findNavController().navigateUp()
+                }
             }
         }
     }
@@ -281,12 +282,13 @@ class ScanQRCodeFragment : CaptureFragment() {
         val bitmap = ImageUtils.getBitmap(File(localMedia.realPath))
         val qrcodeResult = setZxingResult(bitmap)
         if (qrcodeResult != null) {
-            // The decoded text is handled after a one-second delay on the main thread; the Handler
-            // is not tied to the view lifecycle, so it still fires if the fragment is left within
-            // that second.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // The decoded text is handled after a one-second delay on the main thread; the delay
+            // is tied to the fragment lifecycle, so it is cancelled if the fragment is destroyed
+            // within that second.
+            lifecycleScope.launch {
+                delay(1000)
                 handleQrCodeResult(qrcodeResult.text)
-            }, 1000)
+            }
         } else {
             ToastUtils.showLong(getString(R.string.device_scan_fail))
         }
