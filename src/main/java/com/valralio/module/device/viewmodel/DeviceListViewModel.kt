@@ -37,7 +37,7 @@ class DeviceListViewModel(
         suspend {
                 deviceRepository.getDeviceList(request)
             }.execute {
-                val pageInfo = it.invoke()?.data()?.pageInfo
+                val pageInfo = it.invoke()?.data()?.pageInfo ?: if (isRefresh) null else deviceListPageInfo
                 val newList = if (isRefresh) {
                     it.invoke()?.data()?.items ?: emptyList()
                 } else {
