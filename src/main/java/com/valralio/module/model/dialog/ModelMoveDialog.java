@@ -135,6 +135,9 @@ public class ModelMoveDialog extends BottomPopupView {
             tvRulerValueX.setText(0 + rulerValueStr);
             tvRulerValueY.setText(0 + rulerValueStr);
             tvRulerValueZ.setText(0 + rulerValueStr);
+            lastValueX = 0;
+            lastValueY = 0;
+            lastValueZ = 0;
             // Rotation rulers always start at 0 on each open and span -180 to 180 in steps of 1.
             viewRulerX.setValue(0, -180, 180, 1f, 5);
             viewRulerY.setValue(0, -180, 180, 1f, 5);
