@@ -303,7 +303,7 @@ class ModelJobsTest {
     @Test
     fun createGroupUploadsFilesAndIsListed() {
         Stands.signIn()
-        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // no storage permission: the system picker hands the file over
         generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == TransferService::class.java.name }
             ?.let { Robolectric.buildService(TransferService::class.java, it).create().startCommand(0, 1) }
         val add = open(CommonR.string.navigationToAddModelGroupFragment) as AddModelGroupFragment

@@ -224,8 +224,9 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
      */
     private fun selectFile() {
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            //Android 11 及以上需要授权
-            PermissionUtils.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            //Android 11 及以上通过系统文件选择器选择,无需运行时授权
+            launchFilePicker()
+            return
         } else {
             PermissionUtils.permission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -234,16 +235,20 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
         }
         permission.callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
-                val intent = Intent(Intent.ACTION_GET_CONTENT)
-                intent.type = "*/*"
-                intent.addCategory(Intent.CATEGORY_OPENABLE)
-                startActivityLaunch.launch(intent)
+                launchFilePicker()
             }
 
             override fun onDenied() {
                 ToastUtils.showShort(getString(com.valralio.lib.common.R.string.common_permission_application_prompt))
             }
         }).request()
+    }
+
+    private fun launchFilePicker() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.type = "*/*"
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        startActivityLaunch.launch(intent)
     }
 
     /**
@@ -540,12 +545,12 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
      */
     @Synchronized
     private fun uploadModelFile(fileResponse: UploadFileResponse, action: String, modelPath: String? = null) {
-        // Without credentials or a local path the method returns without calling executeNextTask,
-        // so the queue for this action stops here and loading is never dismissed.
-        if (fileResponse.credentials == null) return
-        if (fileResponse.localPath.isNullOrEmpty()) return
+        // Without credentials or a local path the method moves on to the next task for this
+        // action.
+        if (fileResponse.credentials == null) { executeNextTask(action); return }
+        if (fileResponse.localPath.isNullOrEmpty()) { executeNextTask(action); return }
         val file = File(fileResponse.localPath)
-        // If the file has vanished, nothing is uploaded and the chain also stops, the same as the
+        // If the file has vanished, nothing is uploaded and the chain moves on, the same as the
         // early returns above.
         if (file.isFile && file.exists()) {
             amazonTool.uploadFile(
@@ -569,6 +574,7 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
                                 }
                             }
                         } else if (state == TransferState.COMPLETED || state == TransferState.CANCELED) {
+                            if (state == TransferState.CANCELED && action != "uploadModel") return
                             when (action) {
                                 "uploadModelCover" -> {
                                     uploadSuccessModelCoverIds.add(fileResponse.id)
@@ -604,9 +610,12 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
                     // On error the file's id is never recorded, but the chain still moves on, so
                     // the group can be submitted without that cover or thumbnail id.
                     override fun onError(id: Int, e: Exception) {
+                        if (action == "uploadModel") isUploadModelFile = false
                         executeNextTask(action)
                     }
                 })
+        } else {
+            executeNextTask(action)
         }
     }
 
@@ -688,7 +697,7 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
     private fun addModelsGroup() {
         val request = AddModelsGroupsRequest()
         request.models_group_name = mViewBinding.etModelGroupName.text.toString()
-        // Only covers that reached COMPLETED or CANCELED are sent, in the order they finished.
+        // Only covers that reached COMPLETED are sent, in the order they finished.
         request.models_banner = uploadSuccessModelCoverIds
         request.models = adapter.getModelFiles()
         request.models_type_id = 1
