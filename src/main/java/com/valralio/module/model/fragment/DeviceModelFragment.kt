@@ -22,6 +22,7 @@ class DeviceModelFragment : BaseMviFragment(R.layout.fragment_device_model) {
         viewBinding.titleView.initTitle(getString(R.string.main_model_tab_local_model)) { findNavController().navigateUp() }
 
         // Hosts the list fragment in the child manager so it follows this fragment's lifecycle.
+        if (childFragmentManager.findFragmentById(R.id.fragment) != null) return
         val deviceModelListFragment = DeviceModelListFragment.getInstance(3, deviceId, deviceNo)
         childFragmentManager.beginTransaction().apply {
             add(R.id.fragment, deviceModelListFragment)
