@@ -78,9 +78,8 @@ class ModelDetailsFragment : BaseMviFragment(R.layout.fragment_model_details) {
                     var maxNum = 0
                     var deviceStatus = 0
                     if (it.modelGroupInfo != null) {
-                        // Takes the group's first model. This needs a non-empty models list, or
-                        // indexing throws.
-                        modelEntity = it.modelGroupInfo.models[0]
+                        // Takes the group's first model. An empty models list leaves it null.
+                        modelEntity = it.modelGroupInfo.models.firstOrNull()
                         // maxNum and deviceStatus stay 0 when neither the group nor the model info
                         // has loaded. No print is started in that case.
                         maxNum = it.modelGroupInfo.userDeviceNum
@@ -114,7 +113,7 @@ class ModelDetailsFragment : BaseMviFragment(R.layout.fragment_model_details) {
                 // single model info, which may still be null, in which case nothing launches.
                 override fun onGranted() = withState(mViewModel) {
                     val modelEntity =
-                        if (viewType == 0 && it.modelGroupInfo != null) it.modelGroupInfo.models[0] else it.modelInfo
+                        if (viewType == 0 && it.modelGroupInfo != null) it.modelGroupInfo.models.firstOrNull() else it.modelInfo
                     if (modelEntity != null)
                         EditPrinterModelActivity.launch(requireContext(), modelEntity.id)
                 }
