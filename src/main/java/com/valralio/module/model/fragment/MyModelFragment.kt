@@ -33,9 +33,9 @@ class MyModelFragment : BaseMviFragment(R.layout.fragment_my_model) {
         ) {
             findNavController().navigateUp()
         }
-        // Added on every initView call with no check for an existing child, so a view recreation
-        // can stack a second list fragment.
-        childFragmentManager.beginTransaction().apply {
+        // Added only when the container holds no child yet, so a view recreation
+        // reuses the existing list fragment.
+        if (childFragmentManager.findFragmentById(R.id.fragment) == null) childFragmentManager.beginTransaction().apply {
             add(
                 R.id.fragment, ModelListFragment.getInstance(
                     viewType, 0
