@@ -104,8 +104,8 @@ class NetworkModelFragment : BaseMviFragment(R.layout.fragment_network_model) {
             // refresh view has been hidden.
             if (!it.data().isNullOrEmpty()) {
                 modelTypes.addAll(it.data()!!)
-                // Fragments are appended without clearing, so a second successful query adds pages
-                // after the old ones and positions no longer match the type list.
+                // Pages from an earlier query are dropped so positions keep matching the type list.
+                modelFragments.clear()
                 modelTypes.forEach { type ->
                     modelFragments.add(
                         NetworkModelListFragment.getInstance(type.id, deviceId)
