@@ -204,13 +204,16 @@ class UpdateModelGroupFragment : BaseMviFragment(R.layout.fragment_update_model_
                     uploadSuccessModelCoverIds.add(fileResponse.id)
                     uploadModelCover()
                 } else if (state == TransferState.CANCELED || state == TransferState.FAILED) {
-                    uploadModelCover()
+                    uploadModelCoverQueue.clear()
+                    showLoading(false)
                 }
             }
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
 
-            override fun onError(id: Int, ex: Exception) {}
+            override fun onError(id: Int, ex: Exception) {
+                showToast(ex.localizedMessage ?: ex.toString())
+            }
         })
     }
 
