@@ -49,9 +49,8 @@ class ItemSearchModelGroup @JvmOverloads constructor(
             binding.tvFileType.text = String.format(
                 context.getString(R.string.model_details_file_type), item.fileExt
             )
-            // Reached when modelsNum is 1 or less; models[0] throws on an empty list, so
-            // zero-model groups still need one entry.
-            binding.tvFileSize.text = String.format(
+            // Reached when modelsNum is 1 or less; an empty model list leaves the size blank.
+            binding.tvFileSize.text = if (item.models.isEmpty()) "" else String.format(
                 context.getString(R.string.model_details_file_size),
                 DataCleanManager.getFormatSize(item.models[0].fileSize)
             )
