@@ -1,6 +1,7 @@
 package com.valralio.module.model.viewmodel
 
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.valralio.coremodel.base.BaseViewModel
 import com.valralio.lib.network.api.device.DeviceRepository
 import com.valralio.lib.network.api.model.ModelRepository
@@ -39,12 +40,12 @@ class HomeFragmentViewModel(initialState: HomeFragmentState) : BaseViewModel<Hom
                 ModelRepository.getInstance()
                     .getHotModels(currentPage, perPage)
             }.execute { request ->
-                val pageInfo = request()?.data()?.pageInfo
+                val pageInfo = if (request is Success) request()?.data()?.pageInfo else hotModelPageInfo
                 // A refresh replaces the list, while a later page is appended; a null or empty
                 // page leaves the list unchanged but still replaces the page info.
                 copy(
-                    hotModelList = if (isRefresh) request()?.data()?.items
-                        ?: emptyList() else hotModelList + (request()?.data()?.items.takeIf { !it.isNullOrEmpty() }
+                    hotModelList = if (isRefresh && request is Success) request()?.data()?.items
+                        ?: emptyList() else if (isRefresh) hotModelList else hotModelList + (request()?.data()?.items.takeIf { !it.isNullOrEmpty() }
                         ?: emptyList()),
                     hotModelPageInfo = pageInfo,
                     hotModelsRequest = request
