@@ -35,9 +35,9 @@ class ModelListViewModel constructor(initialState: ModelListState) : BaseViewMod
                     repository.getOnlineModelsGroupList(request)
                 }
             }.execute {
-                val result = it()?.data()
+                val result = it()?.data() ?: this.modelGroups
                 val modelGroupsList = if (isRefresh) {
-                    it()?.data()?.items ?: listOf()
+                    if (it()?.data() == null) this.modelList else it()?.data()?.items ?: listOf()
                 } else {
                     // Loading more appends the new items to the list already shown, so it keeps
                     // growing across pages; a failed or empty page adds nothing.
