@@ -68,7 +68,8 @@ class ModelsViewModel(initialState: ModelsState) : BaseViewModel<ModelsState>(in
                 // appending leaves the list unchanged.
                 copy(
                     modelGroupsListRequest = it,
-                    modelGroupsPageInfo = it.invoke()?.data()?.pageInfo,
+                    modelGroupsPageInfo = it.invoke()?.data()?.pageInfo
+                        ?: if (isRefresh) null else modelGroupsPageInfo,
                     modelGroups = if (isRefresh)
                         it.invoke()?.data()?.items ?: emptyList()
                     else
