@@ -99,7 +99,7 @@ class SearchModelViewModel(initialState: SearchModelState) :
                 }
                 copy(
                     modelList = list,
-                    modelGroupResult = request()?.data(),
+                    modelGroupResult = if (isRefresh) request()?.data() else request()?.data() ?: modelGroupResult,
                     searchModelRequest = request
                 )
             }
