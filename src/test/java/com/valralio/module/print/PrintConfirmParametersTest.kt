@@ -15,6 +15,7 @@ import com.valralio.lib.network.response.PrintConfigDefaultResponse
 import com.valralio.lib.network.response.Size
 import com.valralio.lib.network.response.SpeedConfig
 import com.valralio.module.print.dialog.SetPrintParameterDialog
+import com.valralio.module.print.dialog.SetPrintSizeDialog
 import com.valralio.module.print.viewmodel.PrintConfirmAction
 import com.valralio.module.print.viewmodel.PrintConfirmState
 import com.valralio.module.print.viewmodel.PrintConfirmViewModel
@@ -94,6 +95,18 @@ class PrintConfirmParametersTest {
         assertEquals(1, request.print_info?.speed)
         assertEquals(3, request.print_info?.print_size?.size_type)
         assertEquals(150, request.print_info?.print_size?.ratio)
+    }
+
+    @Test
+    fun thinModelSizeIsHeldAtItsLowerBound() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+            .create().apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.start().resume().get()
+        // a 0.5 mm plate 150 mm wide: at least 200 % for its thickness, at most 133 % to fit the bed
+        val sizeDialog = SetPrintSizeDialog(activity).setDate(100, Size(150.0, 150.0, 0.5), Size(200.0, 200.0, 200.0))
+        XPopup.Builder(activity).isViewMode(true).asCustom(sizeDialog).show()
+        idle()
+        sizeDialog.findViewById<EditText>(R.id.etModelSize).setText("150")
+        assertEquals("200", sizeDialog.findViewById<EditText>(R.id.etModelSize).text.toString())
     }
 
     @Test

@@ -103,7 +103,7 @@ class SetPrintSizeDialog(context: Context) : CenterPopupView(context) {
 
         // These are vals, so the listener lambdas below capture fixed values.
         val finalMin = min
-        val finalMax = max
+        val finalMax = maxOf(max, finalMin)
 
         etModelSize.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
