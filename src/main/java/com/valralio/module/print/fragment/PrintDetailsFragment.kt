@@ -342,7 +342,7 @@ class PrintDetailsFragment :
     private fun handleMqttTopicResult() {
         val TAG = "handleMqttTopicResult"
         //接受打印状态变化及打印基础信息
-        this.onLiveBus<MqttMessageEntity>("${printInfoUpdateTopic.printUpdateTopic}detail") {
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>("${printInfoUpdateTopic.printUpdateTopic}detail") {
             Log.d(TAG, "收到打印详情数据更新：$it")
             val entity = GsonUtils.fromJson(
                 it.payload,
@@ -357,7 +357,7 @@ class PrintDetailsFragment :
                 }
             }
         }
-        this.onLiveBus<MqttMessageEntity>(
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "${printInfoUpdateTopic.printUpdateTopic}progress"
         ) {
             Log.d(TAG, "收到打印进度更新：$it")
@@ -390,7 +390,7 @@ class PrintDetailsFragment :
                 }
             }
         }
-        this.onLiveBus<MqttMessageEntity>(
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "${printInfoUpdateTopic.printUpdateTopic}temperature"
         ) {
             Log.d(TAG, "收到温度更新：$it")
@@ -416,7 +416,7 @@ class PrintDetailsFragment :
             }
         }
         //接受返回的打印速度切换的结果
-        this.onLiveBus<MqttMessageEntity>(
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "${actionTopic.fastPrintAnswerTopic}"
         ) {
             // Any answer ends the loading overlay started by the speed toggle, whether or not it
@@ -449,7 +449,7 @@ class PrintDetailsFragment :
         }
         // Pause, resume and abort answers are told apart by the suffix appended to
         // actionAnswerTopic.
-        this.onLiveBus<MqttMessageEntity>(
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "${actionTopic.actionAnswerTopic}pause"
         ) {
             printStatusUpdate(
@@ -458,7 +458,7 @@ class PrintDetailsFragment :
                 getString(R.string.print_details_change_print_status_success_pause)
             )
         }
-        this.onLiveBus<MqttMessageEntity>(
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "${actionTopic.actionAnswerTopic}resume"
         ) {
             printStatusUpdate(
@@ -467,7 +467,7 @@ class PrintDetailsFragment :
                 getString(R.string.print_details_change_print_status_success_resume)
             )
         }
-        this.onLiveBus<MqttMessageEntity>(
+        viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "${actionTopic.actionAnswerTopic}abort"
         ) {
             printStatusUpdate(
@@ -481,13 +481,13 @@ class PrintDetailsFragment :
         viewLifecycleOwner.onLiveBus<MqttMessageEntity>(
             "KEY_DEVICE_ERROR"
         ) {
-            // Device errors are only logged here. This handler follows the view lifecycle, unlike
-            // the others, which use the fragment.
+            // Device errors are only logged here. This handler follows the view lifecycle, like
+            // the others.
             Log.d(TAG, "收到设备异常通知：$it")
         }
 
         //接受mqtt主题请求后，超过30秒响应的情况
-        this.onLiveBus<String>("KEY_MQTT_ACTION_OVERTIME") {
+        viewLifecycleOwner.onLiveBus<String>("KEY_MQTT_ACTION_OVERTIME") {
             // Loading is cleared even when hidden, so the overlay is not left up after a timeout.
             // The toast only shows on the visible page.
             showLoading(false)
@@ -748,7 +748,7 @@ class PrintDetailsFragment :
         url: String,
         printDetails: PrintDetailsResponse
     ) {
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(url)
             .into(
