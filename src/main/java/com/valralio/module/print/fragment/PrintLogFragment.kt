@@ -43,9 +43,9 @@ class PrintLogFragment : BaseMviFragment(R.layout.fragment_print_log) {
             NetworkError.error(it)
         }) {
             if (it.isSuccess()) {
-                // The log text is rendered as HTML; a successful response with null logs is passed
-                // straight to fromHtml.
-                mViewBinding.tvPrintLog.text = Html.fromHtml(it.data()?.logs)
+                // The log text is rendered as HTML; a successful response with null logs is rendered
+                // as empty text.
+                mViewBinding.tvPrintLog.text = Html.fromHtml(it.data()?.logs ?: "")
             }
         }
     }
