@@ -83,6 +83,7 @@ class PrintParameterConfirmationFragment :
         } ?: run {
             showToast(getString(R.string.print_print_confirmation_parameter_error))
             findNavController().navigateUp()
+            return
         }
         mViewBinding.apply {
             ivOpenParameterSet.onClickNoRepeat {
@@ -185,6 +186,7 @@ class PrintParameterConfirmationFragment :
     }
 
     override fun initData() {
+        if (!::mPrintModelEntity.isInitialized) return
         withState(mViewModel) {
             if (it.printConfigDefaultInfo == null) {
                 // The default config is fetched only once per ViewModel. A recreated view reuses
@@ -533,12 +535,16 @@ class PrintParameterConfirmationFragment :
     }
 
     override fun onDestroyView() {
-        // Removes the whole cached image directory when the view goes away, so the images used by
-        // prepareUploadQueue must be written again before the next visit. Pending S3 transfers are
-        // cancelled as well.
-        FileUtils.delete(Constants.modelThumbnailPath)
+        // Pending S3 transfers are cancelled when the view goes away.
         amazonTool.cancel()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Removes the whole cached image directory when the fragment is destroyed, so the images
+        // used by prepareUploadQueue must be written again before the next visit.
+        FileUtils.delete(Constants.modelThumbnailPath)
+        super.onDestroy()
     }
 
     data class AddModelGroupUploadFileAction(
