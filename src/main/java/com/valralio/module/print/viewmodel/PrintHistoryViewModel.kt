@@ -45,7 +45,7 @@ class PrintHistoryViewModel(initialState: PrintHistoryState) :
                             listOf()
                         }
                     },
-                    printTaskListPageInfo = pageInfo,
+                    printTaskListPageInfo = if (isRefresh) pageInfo else pageInfo ?: printTaskListPageInfo,
                     printTaskListRequest = it
                 )
             }
