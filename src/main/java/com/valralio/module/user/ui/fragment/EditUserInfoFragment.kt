@@ -54,6 +54,8 @@ class EditUserInfoFragment :
      */
     private var userGender = 2
 
+    private var isAvatarOnlyUpdate = false
+
 
     /**
      * The loading indicator follows the update request, so it stays visible while that request is
@@ -250,6 +252,7 @@ class EditUserInfoFragment :
                 gender = userGender
                 brief = viewBinding.etPersonalIntroduction.text.toString()
             }
+            isAvatarOnlyUpdate = false
             viewModel.dispatch(MeAction.UpdateUserInfo(updateUserInfoRequest))
 
         }
@@ -266,15 +269,15 @@ class EditUserInfoFragment :
             {
                 showLoading(false)
                 if (it.isSuccess()) {
-                    // The screen closes only when the server reports res == true. Other responses
-                    // leave the user on the page.
+                    // The screen closes only when the server reports res == true for a save from
+                    // the Save button. Other responses leave the user on the page.
                     if (it.data()?.res == true) {
                         showToast(getString(R.string.user_edit_profile_update_success))
                         // Other screens listening on this key can reload the user info after a
                         // successful save.
                         sendLiveBus("KEY_USER_INFO_UPDATE", true)
                         //更新成功
-                        activity?.finish()
+                        if (!isAvatarOnlyUpdate) activity?.finish()
                     }
                 }
             }
@@ -320,6 +323,7 @@ class EditUserInfoFragment :
                         user_id = LoginManager.getInstance().userId
                         avatar = ids[0]
                     }
+                    isAvatarOnlyUpdate = true
                     viewModel.dispatch(MeAction.UpdateUserInfo(updateUserInfoRequest))
 
                 }
