@@ -74,9 +74,15 @@ class MeFragment : BaseMviFragment(R.layout.fragment_me) {
         viewModel.onAsync(
             MeState::userInfoRequest,
             uniqueOnly(),
-            { error -> NetworkError.error(error) },
+            { error ->
+                binding.refreshLayout.finishRefresh()
+                NetworkError.error(error)
+            },
         ) { response ->
-            response.isSuccess()
+            if (!response.isSuccess()) {
+                binding.refreshLayout.finishRefresh()
+                return@onAsync
+            }
             // The response is stored on LoginManager before rendering, because setUserInfo reads
             // the user from there rather than from the response.
             LoginManager.instance.userInfo = response.data()
