@@ -246,10 +246,7 @@ class UserJobsTest {
             enterCode(codeSentTo(old, null))
             val next = newEmail()
             screen<CheckEmailFragment>().run { type(R.id.etEmailAccounts, next); tap(R.id.btnNext) }
-            screen<VerificationCodeFragment>()
-            // the code screen resends only after its 60 s countdown
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-            screen<VerificationCodeFragment>().tap(R.id.tvGetVerificationCode)
+            // the new address gets its own code at once, though the old one had a code a moment ago
             enterCode(codeSentTo(next, null))
             waitUntil("e-mail bound") { !login.isLogin() }
             next

@@ -72,7 +72,7 @@ class VerificationCodeFragment : BaseMviFragment(R.layout.fragment_verification_
             return
         }
         viewBinding.tvEmail.text = email
-        val lastGetVerificationCodeTime = XKeyValue.getLong(LAST_GET_VERIFICATION_CODE_TIME)
+        val lastGetVerificationCodeTime = XKeyValue.getLong(lastCodeTimeKey())
         // Whole seconds since the last code request. For example, a request 25 s ago gives 25, so
         // the countdown resumes at 35 instead of sending a new code.
         val check = (System.currentTimeMillis() - lastGetVerificationCodeTime)/1000
@@ -213,12 +213,15 @@ class VerificationCodeFragment : BaseMviFragment(R.layout.fragment_verification_
 
     private fun geiVerifyCode(email: String) {
         // The timestamp is stored before the request is sent, so reopening this screen within 60 s
-        // resumes the countdown instead of sending again. It is one key for every email and view
-        // type.
-        XKeyValue.putLong(LAST_GET_VERIFICATION_CODE_TIME, System.currentTimeMillis())
+        // resumes the countdown instead of sending again. The key is kept per email and action
+        // name.
+        XKeyValue.putLong(lastCodeTimeKey(), System.currentTimeMillis())
         startCountDownTimer(GET_VERIFY_CODE_INTERVAL)
         viewModel.dispatch(VerifyCodeAction.OnSendVerifyCode(email, getSendVerifyCodeAction()))
     }
+
+    private fun lastCodeTimeKey(): String =
+        "${LAST_GET_VERIFICATION_CODE_TIME}_${getSendVerifyCodeAction()}_$email"
 
     /**
      * This is the action name sent with code requests and checks. Retrieve and set password share
