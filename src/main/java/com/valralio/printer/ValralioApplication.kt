@@ -70,7 +70,11 @@ class ValralioApplication : Hilt_ValralioApplication() {
         // Starts the S3 TransferService that the AWS transfer utility uses for uploads and
         // downloads.
         val transferUtilityService = Intent(applicationContext, TransferService::class.java)
-        applicationContext.startService(transferUtilityService)
+        try {
+            applicationContext.startService(transferUtilityService)
+        } catch (e: IllegalStateException) {
+            Log.w("ValralioApplication", "TransferService not started: app is in the background", e)
+        }
 
         // The remaining SDKs start only after the user agreement flag is saved as true; until then
         // only UMengHelper.preInit has run.
