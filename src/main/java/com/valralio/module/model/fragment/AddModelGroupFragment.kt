@@ -52,6 +52,7 @@ import com.valralio.module.model.viewmodel.ModelsState
 import com.valralio.module.model.viewmodel.ModelsViewModel
 import java.io.File
 import java.util.LinkedList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -303,7 +304,7 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
     private fun uploadFile(fileRequest: UploadFileRequest, action: String, modelPath: String? = null) {
         // Runs the credential request on the IO dispatcher; every outcome, including a failed call
         // or a null payload, advances the queue named by action, so one bad file never stalls the
-        // chain.
+        // chain. A cancelled request (the screen is gone) ends it.
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 UserRepository.getInstance().uploadFile(fileRequest)
@@ -318,6 +319,7 @@ class AddModelGroupFragment : BaseMviFragment(R.layout.fragment_add_model_group)
                     executeNextTask(action)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 executeNextTask(action)
                 NetworkError.error(it)
             }

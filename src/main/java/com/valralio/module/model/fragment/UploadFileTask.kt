@@ -3,6 +3,7 @@ package com.valralio.module.model.fragment
 import com.valralio.coremodel.network.NetworkError
 import com.valralio.lib.network.api.user.UserRepository
 import com.valralio.lib.network.request.UploadFileRequest
+import kotlinx.coroutines.CancellationException
 
 /**
  * Uploads a file; when no file data comes back or the request fails, falls back to uploading the cover.
@@ -13,8 +14,8 @@ internal class UploadFileTask(
 ) {
 
     /**
-     * Every outcome ends in exactly one next step: uploadModelFile with the data, or
-     * uploadModelCover.
+     * Every outcome but a cancellation ends in exactly one next step: uploadModelFile with the
+     * data, or uploadModelCover.
      */
     suspend fun run() {
         runCatching {
@@ -30,6 +31,7 @@ internal class UploadFileTask(
                 fragment.uploadModelCover()
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             // Upload continues with the cover before the error is reported, so reporting never
             // blocks the chain.
             fragment.uploadModelCover()

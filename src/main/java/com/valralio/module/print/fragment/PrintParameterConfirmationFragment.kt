@@ -45,6 +45,7 @@ import com.valralio.module.print.viewmodel.PrintConfirmState
 import com.valralio.module.print.viewmodel.PrintConfirmViewModel
 import java.io.File
 import java.util.LinkedList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.valralio.lib.common.R as CommonR
@@ -380,7 +381,8 @@ class PrintParameterConfirmationFragment :
     }
 
     /**
-     * Every failure path (exception, unsuccessful result, null data) still advances the queue. A
+     * Every failure path (exception, unsuccessful result, null data) still advances the queue; a
+     * cancellation (the screen is gone) does not. A
      * failed image is skipped rather than blocking the print request, and its id field keeps its
      * earlier value.
      */
@@ -399,6 +401,7 @@ class PrintParameterConfirmationFragment :
                     uploadModelThumbnail()
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 uploadModelThumbnail()
                 NetworkError.error(it)
             }
