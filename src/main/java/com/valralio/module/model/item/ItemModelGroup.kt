@@ -49,9 +49,8 @@ class ItemModelGroup @JvmOverloads constructor(
             binding.tvFileType.text = String.format(
                 context.getString(R.string.model_details_file_type), item.fileExt
             )
-            // Only reached when modelsNum is 1 or less; models[0] throws if the list is empty, so
-            // a group with zero models must still carry one entry.
-            binding.tvFileSize.text = String.format(
+            // Only reached when modelsNum is 1 or less; an empty model list leaves the size blank.
+            binding.tvFileSize.text = if (item.models.isEmpty()) "" else String.format(
                 context.getString(R.string.model_details_file_size),
                 DataCleanManager.getFormatSize(item.models[0].fileSize)
             )

@@ -48,9 +48,8 @@ class ItemSelectPrintModel @JvmOverloads constructor(context: Context, attrs: At
             binding.btnOpenAll.isVisible = true
         } else {
             binding.tvFileType.text = String.format(context.getString(R.string.model_details_file_type), item.fileExt)
-            // The single-file branch reads models[0], so it needs at least one model whenever
-            // modelsNum is 1 or less.
-            binding.tvFileSize.text = String.format(context.getString(R.string.model_details_file_size), DataCleanManager.getFormatSize(item.models[0].fileSize))
+            // The single-file branch reads models[0]; an empty model list leaves the size blank.
+            binding.tvFileSize.text = if (item.models.isEmpty()) "" else String.format(context.getString(R.string.model_details_file_size), DataCleanManager.getFormatSize(item.models[0].fileSize))
             binding.tvFileNum.isVisible = false
             binding.btnOpenAll.isVisible = false
         }
