@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ResponseThrowable
+import com.valralio.coremodel.network.ResponseThrowable
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,7 +1,6 @@
 package com.valralio.coremodel.network
 
 import java.io.Serializable
-import unnamed.ResponseThrowable
 
 data class BaseResult<T>(
     val data: T? = null,

@@ -13,7 +13,6 @@ import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import retrofit2.HttpException
-import unnamed.ResponseThrowable
 
 object ExceptionHandle {
 

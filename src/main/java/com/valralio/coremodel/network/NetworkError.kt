@@ -2,7 +2,6 @@ package com.valralio.coremodel.network
 
 import com.blankj.utilcode.util.ToastUtils
 import com.valralio.coremodel.ext.sendLiveBus
-import unnamed.ResponseThrowable
 
 object NetworkError {
 

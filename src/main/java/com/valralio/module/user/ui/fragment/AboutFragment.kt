@@ -16,9 +16,9 @@ import com.valralio.lib.common.fragment.WebFragment
 import com.valralio.module.user.R
 import com.valralio.module.user.databinding.FragmentAboutBinding
 import com.valralio.module.user.dialog.SelectServerAddressDialog
-import unnamed.MeAction
-import unnamed.MeState
-import unnamed.MeViewModel
+import com.valralio.module.user.viewmodel.MeAction
+import com.valralio.module.user.viewmodel.MeState
+import com.valralio.module.user.viewmodel.MeViewModel
 
 class AboutFragment : BaseMviFragment(R.layout.fragment_about) {
     private val viewModel: MeViewModel by fragmentViewModel()

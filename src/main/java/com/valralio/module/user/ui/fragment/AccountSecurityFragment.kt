@@ -13,9 +13,9 @@ import com.valralio.lib.common.manager.LoginManager
 import com.valralio.lib.common.utils.DialogUtils
 import com.valralio.module.user.R
 import com.valralio.module.user.databinding.FragmentAccountSecurityBinding
-import unnamed.MeAction
-import unnamed.MeState
-import unnamed.MeViewModel
+import com.valralio.module.user.viewmodel.MeAction
+import com.valralio.module.user.viewmodel.MeState
+import com.valralio.module.user.viewmodel.MeViewModel
 
 class AccountSecurityFragment : BaseMviFragment(R.layout.fragment_account_security) {
     private val viewBinding by FragmentViewBindingDelegate(FragmentAccountSecurityBinding::class.java, this)

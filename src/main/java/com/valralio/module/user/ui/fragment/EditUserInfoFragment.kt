@@ -34,9 +34,9 @@ import com.valralio.lib.network.request.UploadFileRequest
 import com.valralio.lib.network.response.UploadFileResponse
 import com.valralio.module.user.R
 import com.valralio.module.user.databinding.FragmentEditUserInfoBinding
-import unnamed.MeAction
-import unnamed.MeState
-import unnamed.MeViewModel
+import com.valralio.module.user.viewmodel.MeAction
+import com.valralio.module.user.viewmodel.MeState
+import com.valralio.module.user.viewmodel.MeViewModel
 import java.io.File
 import java.util.Date
 import com.valralio.lib.common.R as CommonR

@@ -11,9 +11,9 @@ import com.valralio.lib.network.response.GuideResponse
 import com.valralio.module.user.R
 import com.valralio.module.user.adapter.GuideListAdapter
 import com.valralio.module.user.databinding.FragmentGuideBinding
-import unnamed.MeAction
-import unnamed.MeState
-import unnamed.MeViewModel
+import com.valralio.module.user.viewmodel.MeAction
+import com.valralio.module.user.viewmodel.MeState
+import com.valralio.module.user.viewmodel.MeViewModel
 
 /*
 * 新手指引 */

@@ -22,9 +22,9 @@ import com.valralio.lib.common.manager.LoginManager
 import com.valralio.module.user.R
 import com.valralio.module.user.databinding.FragmentMeBinding
 
-import unnamed.MeAction
-import unnamed.MeState
-import unnamed.MeViewModel
+import com.valralio.module.user.viewmodel.MeAction
+import com.valralio.module.user.viewmodel.MeState
+import com.valralio.module.user.viewmodel.MeViewModel
 
 class MeFragment : BaseMviFragment(R.layout.fragment_me) {
 

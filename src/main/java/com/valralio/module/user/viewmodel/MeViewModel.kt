@@ -1,4 +1,4 @@
-package unnamed
+package com.valralio.module.user.viewmodel
 
 import com.airbnb.mvrx.Loading
 import com.valralio.coremodel.base.BaseViewModel

@@ -1,4 +1,4 @@
-package unnamed
+package com.valralio.module.user.viewmodel
 
 import com.valralio.lib.network.request.UpdateUserInfoRequest
 import com.valralio.lib.network.request.UploadFileRequest

@@ -1,4 +1,4 @@
-package unnamed
+package com.valralio.coremodel.network
 
 import com.valralio.coremodel.network.IBaseResponse
 

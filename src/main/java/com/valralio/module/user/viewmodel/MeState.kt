@@ -1,4 +1,4 @@
-package unnamed
+package com.valralio.module.user.viewmodel
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
