@@ -55,7 +55,7 @@ fun isModelFile(format: String): Boolean {
 /**
  * Same as isSupportedImageFormats but without GIF.
  */
-fun isSupportedImageFormats2(format: String): Boolean {
+fun isSupportedImageFormatsWithoutGif(format: String): Boolean {
     when (format) {
         "JPG", "PNG", "JPEG", "WEBP",
         "jpg", "png", "jpeg", "webp" -> {

@@ -134,7 +134,7 @@ class UpdateModelGroupFragment : BaseMviFragment(R.layout.fragment_update_model_
         mViewModel.onAsync(
             UpdateModelGroupState::modelGroupInfoRequest,
             uniqueOnly(),
-            { InitViewObservableErrorHandler3()(it) }
+            { GroupInfoErrorHandler()(it) }
         ) {
             if (it.isSuccess()) {
                 it.data()?.let { info ->
@@ -160,7 +160,7 @@ class UpdateModelGroupFragment : BaseMviFragment(R.layout.fragment_update_model_
             uniqueOnly(),
             {
                 showLoading(false)
-                InitViewObservableErrorHandler6()(it)
+                UpdateGroupErrorHandler()(it)
             }
         ) {
             showLoading(false)

@@ -2,9 +2,9 @@ package com.valralio.module.model.fragment
 
 import com.valralio.coremodel.network.NetworkError
 
-internal class InitViewObservableErrorHandler6 {
+internal class GroupInfoErrorHandler {
     /**
-     * Same as handler 3: the throwable goes to NetworkError and is not rethrown.
+     * Hands every failure from the observed request to NetworkError; nothing is rethrown here.
      */
     suspend operator fun invoke(it: Throwable) {
         NetworkError.error(it);

@@ -3,7 +3,7 @@ package com.valralio.module.print.fragment
 import com.valralio.coremodel.network.NetworkError
 
 /** 开始打印错误处理 */
-private class InitViewObservableErrorHandler8 : suspend (Throwable) -> Unit {
+private class StartPrintErrorHandler : suspend (Throwable) -> Unit {
     /**
      * Passes the failure to NetworkError; nothing else happens.
      */

@@ -2,9 +2,9 @@ package com.valralio.module.model.fragment
 
 import com.valralio.coremodel.network.NetworkError
 
-internal class InitViewObservableErrorHandler3 {
+internal class UpdateGroupErrorHandler {
     /**
-     * Hands every failure from the observed request to NetworkError; nothing is rethrown here.
+     * Same as GroupInfoErrorHandler: the throwable goes to NetworkError and is not rethrown.
      */
     suspend operator fun invoke(it: Throwable) {
         NetworkError.error(it);

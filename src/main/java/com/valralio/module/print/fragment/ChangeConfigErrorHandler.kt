@@ -3,7 +3,7 @@ package com.valralio.module.print.fragment
 import com.valralio.coremodel.network.NetworkError
 
 /** 修改配置错误处理 */
-private class InitViewObservableErrorHandler5 : suspend (Throwable) -> Unit {
+private class ChangeConfigErrorHandler : suspend (Throwable) -> Unit {
     /**
      * Passes the failure to NetworkError; nothing else happens.
      */
