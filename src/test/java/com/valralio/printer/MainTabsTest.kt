@@ -41,7 +41,7 @@ import com.valralio.lib.common.R as CommonR
 import com.valralio.module.model.R as ModelR
 import com.valralio.module.user.R as UserR
 
-/** Issue 6: MainActivity hosts MainFragment: the tabs and the app-wide handlers. */
+/** MainActivity hosts MainFragment: the tabs and the app-wide handlers. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 

@@ -65,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The device module's jobs (issue 5), each from the screen the app opens, against the stand-ins. */
+/** The device module's jobs, each from the screen the app opens, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceJobsTest {

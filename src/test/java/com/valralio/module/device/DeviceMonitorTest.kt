@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
 
-/** The printer's camera view (issue 9), opened from the device list against the stand-in TUTK camera. */
+/** The printer's camera view, opened from the device list against the stand-in TUTK camera. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceMonitorTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.valralio.lib.common.R as CommonR
 
-/** Issue 8, the 3D edit screen on the Qt host stand-in (stubs/qt): each test opens it from model details. */
+/** The 3D edit screen on the Qt host stand-in (stubs/qt): each test opens it from model details. */
 @RunWith(RobolectricTestRunner::class)
 class EditModelTest {
 

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.valralio.lib.common.R as CommonR
 
-/** The print module's jobs (issue 7), each from the screen the app opens, against the stand-ins. */
+/** The print module's jobs, each from the screen the app opens, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PrintJobsTest {
 

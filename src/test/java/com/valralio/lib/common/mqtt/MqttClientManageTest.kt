@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Device control over MQTT (issue 5, job 3): a command reaches the printer and its reply comes back, or times out. */
+/** Device control over MQTT: a command reaches the printer and its reply comes back, or times out. */
 @RunWith(RobolectricTestRunner::class)
 // instrumented so that their System.currentTimeMillis() reads the looper's clock, which idleFor moves
 @Config(instrumentedPackages = ["com.valralio.lib.common.mqtt"])
