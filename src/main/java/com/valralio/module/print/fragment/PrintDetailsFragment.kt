@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.navigation.fragment.findNavController
@@ -778,14 +777,14 @@ class PrintDetailsFragment :
     private fun setThumbnailImageViewScale(scale: Double) {
         //计算视图的高度（基于原始宽度授予高度比）
         mViewBinding.ivModelThumbnail.apply {
-            val lp = (layoutParams as ViewGroup.LayoutParams)
+            val lp = layoutParams
             // Height follows the layout-param width times the scale, so both images keep the
             // model's aspect ratio.
             lp.height = (lp.width * scale).toInt()
             layoutParams = lp
         }
         mViewBinding.ivModelProgress.apply {
-            val lp = (layoutParams as ViewGroup.LayoutParams)
+            val lp = layoutParams
             lp.height = (lp.width * scale).toInt()
             layoutParams = lp
         }
