@@ -1,7 +1,5 @@
 package com.valralio.coremodel.network
 
-import com.valralio.coremodel.network.IBaseResponse
-
 /**Description: 通用的异常类**/
 class ResponseThrowable : Exception {
     var code: Int

@@ -41,8 +41,9 @@ class HomeFragmentViewModel(initialState: HomeFragmentState) : BaseViewModel<Hom
                     .getHotModels(currentPage, perPage)
             }.execute { request ->
                 val pageInfo = if (request is Success) request()?.data()?.pageInfo else hotModelPageInfo
-                // A refresh replaces the list, while a later page is appended; a null or empty
-                // page leaves the list unchanged but still replaces the page info.
+                // A successful refresh replaces the list, while a later page is appended; a null
+                // or empty page leaves the list unchanged. Only a successful reply replaces the
+                // page info, so a failed or loading request keeps the page reached.
                 copy(
                     hotModelList = if (isRefresh && request is Success) request()?.data()?.items
                         ?: emptyList() else if (isRefresh) hotModelList else hotModelList + (request()?.data()?.items.takeIf { !it.isNullOrEmpty() }
