@@ -138,9 +138,16 @@ class MainTabsTest {
         val body = """{"msg_id":"m-1","display_type":"notification","body":{"title":"Print done",
             "text":"Your print finished","after_open":"go_activity",
             "activity":"${NavigationActivity::class.java.name}"}}"""
-        val main = main(Intent().putExtra(MainActivity.EXTRA_BODY, body))
-        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra(MainActivity.EXTRA_BODY, body)).setup().also { idle() }
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue("the push opens its page: $started", NavigationActivity::class.java.name in started)
+
+        // a second push tapped while the main screen runs: the activity keeps its intent for the
+        // relaunch to read (Robolectric relaunches with its first intent, so it is read before)
+        val second = body.replace("m-1", "m-2")
+        controller.newIntent(Intent().putExtra(MainActivity.EXTRA_BODY, second))
+        assertEquals(second, controller.get().intent.getStringExtra(MainActivity.EXTRA_BODY))
+        idle()
     }
 
     @Test

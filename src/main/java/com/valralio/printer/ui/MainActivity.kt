@@ -91,7 +91,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Recreating rebuilds the view so initView runs again, and handleUMessage reads the new
-        // intent's extra.
+        // intent's extra, kept by setIntent.
+        setIntent(intent)
         recreate()
     }
 

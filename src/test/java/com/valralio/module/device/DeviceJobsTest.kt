@@ -282,6 +282,9 @@ class DeviceJobsTest {
             assertTrue("the warning reaches the app", MqttHost.awaitMain { warnings.isNotEmpty() })
             assertTrue("and is shown", MqttHost.awaitMain {
                 app.getString(com.valralio.lib.common.R.string.common_device_error_msg_heat_title) in texts(nav.window.decorView) })
+            printer.warn(HttpConstant.env, LoginManager.instance.userUuid, DeviceErrorCode.ID_EV_POWER_CUT_OFF, "power lost")
+            assertTrue("a power cut is told as one", MqttHost.awaitMain {
+                app.getString(com.valralio.lib.common.R.string.common_device_error_outage_tips) in texts(nav.window.decorView) })
         } finally {
             printer.disconnect()
             MqttClientManage.getInstance().disconnect()

@@ -110,6 +110,32 @@ class PrintConfirmParametersTest {
     }
 
     @Test
+    fun clearedCountClosedSizeDialogAndNoSpeedListStillSend() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+            .create().apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.start().resume().get()
+        var request: AddPrintRequest? = null
+        val dialog = SetPrintParameterDialog(activity)
+            .setPrintParameterEntity(PrintParameterEntity().initData(defaults).apply { speedConfig = emptyList() })
+            .onConfirmClick { request = it }
+        XPopup.Builder(activity).isViewMode(true).asCustom(dialog).show()
+        idle()
+        dialog.findViewById<EditText>(R.id.etPrintNum).setText("")
+        // custom size opened, then closed without a size
+        dialog.findViewById<android.view.View>(R.id.llPrintSize).performClick()
+        idle()
+        topPopup(activity).findViewById<TextView>(R.id.tvCustom).performClick()
+        idle()
+        topPopup(activity).findViewById<TextView>(R.id.btnCancel).performClick()
+        idle()
+        dialog.findViewById<TextView>(R.id.btnConfirm).performClick()
+        idle()
+
+        assertEquals(1, request?.print_num)
+        assertEquals(1, request?.print_info?.speed)
+        assertEquals(1, request?.print_info?.print_size?.size_type)
+    }
+
+    @Test
     fun untouchedParametersSendDefaultsAndSpeedMode() {
         val vm = PrintConfirmViewModel(PrintConfirmState(printConfigDefaultInfo = defaults))
         // what the confirmation screen sets before any dialog is opened

@@ -204,6 +204,7 @@ class UserJobsTest {
     // Job 3: forgotten password: check e-mail -> code -> new password; the new password logs in
     @Test
     fun forgottenPassword() {
+        com.blankj.utilcode.util.LogUtils.getConfig().isLogSwitch = true // requests are logged as in a debug build
         val email = signedIn(); login.loginOut()
         open(CommonR.string.navigationToLoginFragment)
         screen<com.valralio.module.user.ui.fragment.LoginFragment>().run {
@@ -218,11 +219,14 @@ class UserJobsTest {
         waitUntil("password reset") { lastToast() == nav.getString(R.string.user_set_password_success) }
         assertTrue(canLogIn(email, "newpass123"))
         assertFalse(canLogIn(email, "abc12345"))
+        com.blankj.utilcode.util.LogUtils.getConfig().isLogSwitch = false
+        assertFalse("the new password stays out of logged URLs", org.robolectric.shadows.ShadowLog.getLogs().any { "newpass123" in it.msg })
     }
 
     // Job 4: change the password (a wrong old one is refused), then change the e-mail
     @Test
     fun changePasswordAndEmail() {
+        com.blankj.utilcode.util.LogUtils.getConfig().isLogSwitch = true // requests are logged as in a debug build
         val email = signedIn()
         open(CommonR.string.navigationToSettingFragment)
         screen<com.valralio.module.user.ui.fragment.SettingFragment>().tap(R.id.tvAccountSecurity)
@@ -237,6 +241,8 @@ class UserJobsTest {
         root.type(R.id.etOldPassword, "abc12345"); tap(save)
         waitUntil("password changed") { !login.isLogin() }
         assertTrue(canLogIn(email, "changed123"))
+        com.blankj.utilcode.util.LogUtils.getConfig().isLogSwitch = false
+        assertFalse("passwords stay out of logged URLs", org.robolectric.shadows.ShadowLog.getLogs().any { "changed123" in it.msg || "not-the-old" in it.msg })
 
         val newEmail = signedIn(newEmail()).let { old ->
             open(CommonR.string.navigationToSettingFragment)

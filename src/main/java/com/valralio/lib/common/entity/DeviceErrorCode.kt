@@ -142,7 +142,7 @@ object DeviceErrorCode {
                 DeviceErrorEntity(
                     code = errorCode,
                     title = Utils.getApp().getString(R.string.tips),
-                    message = Utils.getApp().getString(R.string.common_device_error_model_size_tips)
+                    message = Utils.getApp().getString(R.string.common_device_error_outage_tips)
                 )
             }
 

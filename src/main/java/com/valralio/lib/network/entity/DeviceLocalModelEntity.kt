@@ -1,5 +1,7 @@
 package com.valralio.lib.network.entity
 
+import java.io.Serializable
+
 /**
  * Fields keep capitalized names, and Size and Estimate stay strings, so nothing here parses them.
  */
@@ -8,4 +10,4 @@ data class DeviceLocalModelEntity(
     val FilePath: String,
     val Size: String,
     val Estimate: String
-)
+) : Serializable

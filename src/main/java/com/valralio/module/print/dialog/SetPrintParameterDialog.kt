@@ -131,7 +131,7 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
             sbTargetTemperature.max = mPrintModel.bedMaxTemp // 设置最大值
             // SeekBar.setMin exists only from API 26; on older devices the bar still starts at 0,
             // so the minimum is kept in bedMinTemp and applied by clamping the displayed value in
-            // the listener.
+            // the listener and the value sent on confirm.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 sbTargetTemperature.min = mPrintModel.bedMinTemp // 设置最小值
             } else { // 记录最小值
@@ -204,7 +204,7 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                 mPrintModel.speedValue
             }
             tvPrintingSpeed.text = value
-            mPrintModel.speedConfig?.let { configList ->
+            mPrintModel.speedConfig?.takeIf { it.isNotEmpty() }?.let { configList ->
                 rvPrintingSpeed.adapter = printingSpeedAdapter
                 // One grid column per speed entry, so all options sit in a single row.
                 rvPrintingSpeed.layoutManager = GridLayoutManager(context, configList.size)
@@ -236,8 +236,8 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 var temp = progress
                 // Below API 26 the bar can reach 0, so values under the recorded minimum are shown
-                // as the minimum; the bar's own progress is left unchanged, so the confirm step
-                // may still send a value below it.
+                // as the minimum; the bar's own progress is left unchanged, and the confirm step
+                // raises it to the minimum the same way.
                 if (bedMinTemp != null && temp < bedMinTemp!!) {
                     temp = bedMinTemp!!
                 }
@@ -295,16 +295,16 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                 return@onClickNoRepeat
             }
             val addPrint = AddPrintRequest()
-            // toInt throws on empty or non-numeric input, so the count field must hold digits when
-            // confirming.
-            addPrint.print_num = etPrintNum.text.toString().toInt()
+            // An empty or non-numeric count sends one copy.
+            addPrint.print_num = etPrintNum.text.toString().toIntOrNull() ?: 1
             val printSet = PrintSetEntity() // 打印设置
-            // The chosen speed is read from the adapter's selected position, which must be a valid
-            // index into the speed list.
-            printSet.speed = (printingSpeedAdapter.getItem(printingSpeedAdapter.selectedPosition)).speed
+            // The chosen speed is read from the adapter's selected position; without a speed list,
+            // or past its end, the printer's own speed is sent.
+            printSet.speed = printingSpeedAdapter.getItemOrNull(printingSpeedAdapter.selectedPosition)?.speed
+                ?: mPrintModelEntity?.speed ?: 0
             printSet.speedValue = tvPrintingSpeed.text.toString()
-            printSet.hotend_temp = sbNozzleTargetTemperature.progress
-            printSet.bed_temp = sbTargetTemperature.progress
+            printSet.hotend_temp = sbNozzleTargetTemperature.progress.coerceAtLeast(hotendMinTemp ?: 0)
+            printSet.bed_temp = sbTargetTemperature.progress.coerceAtLeast(bedMinTemp ?: 0)
             val sizeEntity = PrintSizeEntity()
             sizeEntity.size_type = printSizeType
             // modelRatio is sent for every size type and is null until a custom size has been
@@ -436,7 +436,6 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
             tvCustom.onClickNoRepeat {
                 if (mPrintModelEntity?.size != null && mPrintModelEntity?.deviceSize != null) {
                     //自定义尺寸
-                    printSizeType = 3
                     val popupView = XPopup.Builder(context)
                             .isViewMode(true)
                             .isDestroyOnDismiss(true)
@@ -446,6 +445,7 @@ class SetPrintParameterDialog(context: Context) : BottomPopupView(context) {
                                             modelSize = mPrintModelEntity!!.size!!,
                                             deviceSize = mPrintModelEntity!!.deviceSize!!
                                     ).onConfirmClick { ratio ->
+                                        printSizeType = 3
                                         this@SetPrintParameterDialog.modelRatio = ratio
                                         tvPrintSizeValue.text = getCustomSizeText(ratio)
                                     }

@@ -17,6 +17,8 @@ import com.valralio.lib.network.response.UploadFileResponse
 import com.valralio.lib.network.response.UserInfoResponse
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -55,21 +57,23 @@ interface UserApi {
     ): BaseResult<BooleanResponse>
 
     //重置密码
+    @FormUrlEncoded
     @POST("/v1/password/reset")
     suspend fun resetPassword(
         @Query("email") email: String,
         @Query("verify_type") verifyType: String,
         @Query("verify_code") verifyCode: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
     ): BaseResult<BooleanResponse>
 
     //修改密码
+    @FormUrlEncoded
     @POST("/v1/user/password/update")
     suspend fun updatePassword(
         @Query("user_id") userId: Int,
         @Query("verify_type") verifyType: String,
-        @Query("password") password: String,
-        @Query("old_password") oldPassword: String,
+        @Field("password") password: String,
+        @Field("old_password") oldPassword: String,
     ): BaseResult<BooleanResponse>
 
     //判断邮箱是否已注册

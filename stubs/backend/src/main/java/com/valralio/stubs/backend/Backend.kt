@@ -126,6 +126,8 @@ class Backend private constructor(private val server: HttpServer, private val ex
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = text.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
                 ?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+            // form fields are read like query parameters
+            val form = if (ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) query(text) else emptyMap()
             val token = ex.requestHeaders.getFirst("Authorization")?.trim()?.let {
                 if (it.startsWith("bearer ", ignoreCase = true)) it.substring(7).trim() else it
             }.orEmpty()
@@ -133,7 +135,7 @@ class Backend private constructor(private val server: HttpServer, private val ex
                 val user = st.sessions[token]?.let { st.users[it] }
                 try {
                     if (route.auth && user == null) throw TokenError()
-                    200 to envelope(route.handler(Call(query(ex.requestURI.rawQuery), body, user)), 200, "success")
+                    200 to envelope(route.handler(Call(query(ex.requestURI.rawQuery) + form, body, user)), 200, "success")
                 } catch (e: TokenError) {
                     401 to envelope(null, 401, "Login has expired, please log in again")
                 } catch (e: ApiError) {
