@@ -53,6 +53,10 @@ class PrintConfirmParametersTest {
     private fun sent(vm: PrintConfirmViewModel): AddPrintRequest =
         runBlocking { withTimeout(5_000) { vm.buildAddPrintRequest(model, vm.awaitState()) } }
 
+    /** an AppCompat activity that only hosts the dialogs */
+    private fun plainActivity() = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+        .create().apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.start().resume().get()
+
     /** the popup shown last (popups are views over the activity's window) */
     private fun topPopup(activity: android.app.Activity): android.view.View =
         (activity.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
@@ -99,8 +103,7 @@ class PrintConfirmParametersTest {
 
     @Test
     fun thinModelSizeIsHeldAtItsLowerBound() {
-        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
-            .create().apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.start().resume().get()
+        val activity = plainActivity()
         // a 0.5 mm plate 150 mm wide: at least 200 % for its thickness, at most 133 % to fit the bed
         val sizeDialog = SetPrintSizeDialog(activity).setDate(100, Size(150.0, 150.0, 0.5), Size(200.0, 200.0, 200.0))
         XPopup.Builder(activity).isViewMode(true).asCustom(sizeDialog).show()
@@ -111,8 +114,7 @@ class PrintConfirmParametersTest {
 
     @Test
     fun clearedCountClosedSizeDialogAndNoSpeedListStillSend() {
-        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
-            .create().apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.start().resume().get()
+        val activity = plainActivity()
         var request: AddPrintRequest? = null
         val dialog = SetPrintParameterDialog(activity)
             .setPrintParameterEntity(PrintParameterEntity().initData(defaults).apply { speedConfig = emptyList() })
